@@ -1,0 +1,9 @@
+package com.fennetra.what.app;
+
+import com.umeng.socialize.media.WBShareCallBackActivity;
+
+/**
+ * Empty subclass; all Weibo share callback handling comes from the Umeng base class.
+ */
+public class WBShareActivity extends WBShareCallBackActivity {
+}

@@ -1,0 +1,42 @@
+package com.fennetra.what.app.activity;
+
+import android.widget.EditText;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.fennetra.what.app.R;
+import com.fennetra.what.app.widge.CommonActionBar;
+
+public class XiuBindZhiFuBaoActivity$$ViewBinder<T extends XiuBindZhiFuBaoActivity> implements ViewBinder<T> {
+    @Override public Unbinder bind(Finder finder, T target, Object source) {
+        return new InnerUnbinder<>(target, finder, source);
+    }
+
+    /** Simple unbinding that has no policy to follow. */
+    protected static class InnerUnbinder<T extends XiuBindZhiFuBaoActivity> implements Unbinder {
+        protected T target;
+
+        protected InnerUnbinder(T target, Finder finder, Object source) {
+            this.target = target;
+
+            target.bindWeixnCommonbar = finder.findRequiredViewAsType(source, R.id.bind_weixn_commonbar, "field 'bindWeixnCommonbar'", CommonActionBar.class);
+            target.binEdtName = finder.findRequiredViewAsType(source, R.id.bin_edt_name, "field 'binEdtName'", EditText.class);
+            target.binEdtPhone = finder.findRequiredViewAsType(source, R.id.bin_edt_phone, "field 'binEdtPhone'", EditText.class);
+            target.binEdtZhifubao = finder.findRequiredViewAsType(source, R.id.bin_edt_zhifubao, "field 'binEdtZhifubao'", EditText.class);
+        }
+
+        @Override public void unbind() {
+            T target = this.target;
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+            target.bindWeixnCommonbar = null;
+            target.binEdtName = null;
+            target.binEdtPhone = null;
+            target.binEdtZhifubao = null;
+
+            this.target = null;
+        }
+    }
+}
