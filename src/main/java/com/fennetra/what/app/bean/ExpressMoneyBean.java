@@ -1,0 +1,15 @@
+package com.fennetra.what.app.bean;
+
+public class ExpressMoneyBean {
+
+    private int code;
+    private String data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getData() {
+        return data;
+    }
+}

@@ -1,0 +1,82 @@
+package com.fennetra.what.app.bean;
+
+/**
+ * Response of a feedback picture's detail page.
+ */
+public class PictureCommentBean {
+
+    private int code;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private PicBean pic;
+
+        public PicBean getPic() {
+            return pic;
+        }
+
+        /**
+         * w and h are the picture's size in pixels. pl_count and zan_count are counts as text.
+         * is_zan is "1" when not liked and "2" when liked.
+         */
+        public static class PicBean {
+
+            private String url;
+            private int w;
+            private int h;
+            private String ctime;
+            private String pl_count;
+            private String zan_count;
+            private String is_zan;
+
+            public String getUrl() {
+                return url;
+            }
+
+            public int getW() {
+                return w;
+            }
+
+            public int getH() {
+                return h;
+            }
+
+            public String getCtime() {
+                return ctime;
+            }
+
+            public String getPl_count() {
+                return pl_count;
+            }
+
+            public void setPl_count(String pl_count) {
+                this.pl_count = pl_count;
+            }
+
+            public String getZan_count() {
+                return zan_count;
+            }
+
+            public void setZan_count(String zan_count) {
+                this.zan_count = zan_count;
+            }
+
+            public String getIs_zan() {
+                return is_zan;
+            }
+
+            public void setIs_zan(String is_zan) {
+                this.is_zan = is_zan;
+            }
+        }
+    }
+}
