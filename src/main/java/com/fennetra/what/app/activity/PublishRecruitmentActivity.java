@@ -122,6 +122,8 @@ public class PublishRecruitmentActivity extends BaseActivity implements View.OnC
     LinearLayout recruitmentLlAssociatedMz;
     @BindView(R.id.recruitment_tv_choice_location)
     TextView recruitmentTvChoiceLocation;
+    @BindView(R.id.recruitment_ll_choice_location)
+    LinearLayout recruitmentLlChoiceLocation;
     @BindView(R.id.rbt_associated_no)
     RadioButton rbtAssociatedNo;
     @BindView(R.id.rbt_associated_yes)

@@ -22,11 +22,16 @@ public class AlbumListBean {
 
     public static class DataBean {
 
+        private String id;
         private String cover_four;
         private String cover_one;
         private String cover_three;
         private String cover_two;
         private String photo_name;
+
+        public String getId() {
+            return id;
+        }
 
         public String getCover_four() {
             return cover_four;

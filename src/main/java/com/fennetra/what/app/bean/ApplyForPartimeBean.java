@@ -22,6 +22,10 @@ public class ApplyForPartimeBean {
 
     public static class DataBean {
 
+        /**
+         * Id of the application; updatePersonState sends it as apply_id.
+         */
+        private String id;
         private String life_photo;
         private String age;
         private String describe;
@@ -31,6 +35,10 @@ public class ApplyForPartimeBean {
         private String real_name;
         private String star;
         private String status;
+
+        public String getId() {
+            return id;
+        }
 
         public String getLife_photo() {
             return life_photo;

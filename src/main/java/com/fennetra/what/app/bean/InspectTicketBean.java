@@ -24,6 +24,10 @@ public class InspectTicketBean {
 
     public static class DataBean {
 
+        /**
+         * Id of the event (comiket) the row stands for; checkTicket sends it as mz_id.
+         */
+        private String id;
         private String status;
         private int is_open;
         private String e_time;
@@ -32,6 +36,10 @@ public class InspectTicketBean {
         private String s_time;
         private List<TicketInfoBean> ticket_info;
         private String title;
+
+        public String getId() {
+            return id;
+        }
 
         public String getStatus() {
             return status;

@@ -22,6 +22,7 @@ public class MyFansBean {
 
     public static class DataBean {
 
+        private String id;
         private String head;
         private String is_gz;
         private String sign;
@@ -31,8 +32,16 @@ public class MyFansBean {
             return head;
         }
 
+        public String getId() {
+            return id;
+        }
+
         public String getIs_gz() {
             return is_gz;
+        }
+
+        public void setIs_gz(String is_gz) {
+            this.is_gz = is_gz;
         }
 
         public String getSign() {

@@ -22,6 +22,7 @@ public class MyPhotoOrderListBean {
 
     public static class DataBean {
 
+        private String id;
         private String pay_money;
         private ImgBean img;
         private String add_time;
@@ -30,6 +31,10 @@ public class MyPhotoOrderListBean {
         private String start_time;
         private String status;
         private String title;
+
+        public String getId() {
+            return id;
+        }
 
         public String getPay_money() {
             return pay_money;

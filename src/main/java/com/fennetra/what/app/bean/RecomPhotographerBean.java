@@ -25,10 +25,15 @@ public class RecomPhotographerBean {
 
     public static class DataBean {
 
+        private String user_id;
         private String nickname;
         private String life_pic;
         private HeadBean head;
         private List<PicBean> pic;
+
+        public String getUser_id() {
+            return user_id;
+        }
 
         public String getNickname() {
             return nickname;

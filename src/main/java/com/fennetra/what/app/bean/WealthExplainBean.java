@@ -28,6 +28,7 @@ public class WealthExplainBean {
      */
     public static class DataBean {
 
+        private String id;
         private String nickname;
         private String avatar;
         private String money;
@@ -45,8 +46,16 @@ public class WealthExplainBean {
             return money;
         }
 
+        public String getId() {
+            return id;
+        }
+
         public String getFans() {
             return fans;
+        }
+
+        public void setFans(String fans) {
+            this.fans = fans;
         }
     }
 }

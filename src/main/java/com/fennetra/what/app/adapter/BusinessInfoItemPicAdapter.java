@@ -1,0 +1,65 @@
+package com.fennetra.what.app.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.fennetra.what.app.R;
+import com.fennetra.what.app.bean.BusinessInfoItemBean;
+import com.squareup.picasso.Picasso;
+
+import java.util.List;
+
+/**
+ * Horizontal strip of the return pictures of one stall entry, in their 220 px size; display only.
+ */
+public class BusinessInfoItemPicAdapter extends RecyclerView.Adapter<BusinessInfoItemPicAdapter.ViewHolder> {
+
+    private LayoutInflater mInflater;
+    private Context mContext;
+    private List<BusinessInfoItemBean.DataBean.StallComiketBean.ReturnImgBean> mDatas;
+
+    public BusinessInfoItemPicAdapter(List<BusinessInfoItemBean.DataBean.StallComiketBean.ReturnImgBean> datas, Context context) {
+        mInflater = LayoutInflater.from(context);
+        mContext = context;
+        // Held by reference, not copied; a null list shows nothing.
+        mDatas = datas;
+    }
+
+    @Override
+    public int getItemCount() {
+        return mDatas == null ? 0 : mDatas.size();
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = mInflater.inflate(R.layout.item_pic_gallery, parent, false);
+        final ViewHolder viewHolder = new ViewHolder(view);
+        viewHolder.mImg = (ImageView) view.findViewById(R.id.item_pic_gallery_img);
+        return viewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        String url = mDatas.get(position).getUrl_220();
+        // An empty URL shows the default picture, so a recycled cell never keeps the previous one.
+        if (TextUtils.isEmpty(url)) {
+            holder.mImg.setImageResource(R.mipmap.defout_bg);
+        } else {
+            Picasso.with(mContext).load(url).placeholder(R.mipmap.defout_bg).error(R.mipmap.defout_bg)
+                    .into(holder.mImg);
+        }
+    }
+
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        ImageView mImg;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+}

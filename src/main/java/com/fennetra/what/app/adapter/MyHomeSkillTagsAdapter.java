@@ -1,0 +1,87 @@
+package com.fennetra.what.app.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.fennetra.what.app.R;
+import com.fennetra.what.app.bean.PersonalInfo;
+import com.squareup.picasso.Picasso;
+
+import java.util.List;
+
+/**
+ * Horizontal row of the signed-in user's skill tag icons on the My tab; one tap listener for all.
+ */
+public class MyHomeSkillTagsAdapter extends RecyclerView.Adapter<MyHomeSkillTagsAdapter.ViewHolder> {
+
+    public interface OnItemClickLitener {
+        void onItemClick(View view, int position);
+    }
+
+    private OnItemClickLitener mOnItemClickLitener;
+
+    /**
+     * May be set before or after the adapter is attached: the listener is looked up when a tag is
+     * tapped, and taps are ignored while none is set.
+     */
+    public void setOnItemClickLitener(OnItemClickLitener mOnItemClickLitener) {
+        this.mOnItemClickLitener = mOnItemClickLitener;
+    }
+
+    private LayoutInflater mInflater;
+    private Context mContext;
+    private List<PersonalInfo.DataBean.SkillTagsBean> mDatas;
+
+    public MyHomeSkillTagsAdapter(Context context, List<PersonalInfo.DataBean.SkillTagsBean> datas) {
+        mInflater = LayoutInflater.from(context);
+        mContext = context;
+        // Held by reference, not copied; a null list shows nothing.
+        mDatas = datas;
+    }
+
+    @Override
+    public int getItemCount() {
+        return mDatas == null ? 0 : mDatas.size();
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = mInflater.inflate(R.layout.item_skill_tag, parent, false);
+        final ViewHolder viewHolder = new ViewHolder(view);
+        viewHolder.mImg = (ImageView) view.findViewById(R.id.item_skill_tag_img);
+        view.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                int position = viewHolder.getAdapterPosition();
+                if (mOnItemClickLitener != null && position != RecyclerView.NO_POSITION) {
+                    mOnItemClickLitener.onItemClick(viewHolder.itemView, position);
+                }
+            }
+        });
+        return viewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        String url = mDatas.get(position).getImg_url();
+        // A tag without an icon is left blank rather than showing a recycled tag's icon.
+        if (TextUtils.isEmpty(url)) {
+            holder.mImg.setImageDrawable(null);
+        } else {
+            Picasso.with(mContext).load(url).into(holder.mImg);
+        }
+    }
+
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        ImageView mImg;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+}

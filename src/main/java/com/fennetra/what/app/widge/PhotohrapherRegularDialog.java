@@ -1,0 +1,30 @@
+package com.fennetra.what.app.widge;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.widget.Button;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.fennetra.what.app.R;
+
+/**
+ * 第一次认证摄影师前请阅读规则：勾选同意后点确定可继续认证，不同意直接点确定将离开本页。
+ * 规则正文（mContent）由页面填入；勾选框（mRadioButton）和确定按钮（mButton）的点击由页面处理。
+ * 不能点外面或返回键关闭，只能通过确定按钮离开。
+ */
+public class PhotohrapherRegularDialog extends Dialog {
+    public TextView mContent;
+    public RadioButton mRadioButton;
+    public Button mButton;
+
+    public PhotohrapherRegularDialog(Context context) {
+        super(context, R.style.WidgeDialog);
+        setContentView(R.layout.widge_dialog_regular);
+        setCancelable(false);
+        ((TextView) findViewById(R.id.widge_regular_title)).setText("摄影师认证规则");
+        mContent = (TextView) findViewById(R.id.widge_regular_content);
+        mRadioButton = (RadioButton) findViewById(R.id.widge_regular_agree);
+        mButton = (Button) findViewById(R.id.widge_regular_button);
+    }
+}
