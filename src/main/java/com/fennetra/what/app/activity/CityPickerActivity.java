@@ -173,9 +173,6 @@ public class CityPickerActivity extends BaseActivity implements OnLocationGetLis
         mListResult.setVisibility(View.VISIBLE);
         mListAll.setVisibility(View.GONE);
         mLetterView.setVisibility(View.GONE);
-        if (result.isEmpty()) {
-            showToast("没有找到这个城市");
-        }
     }
 
     private static boolean containsName(List<City> cities, String name) {

@@ -80,6 +80,15 @@ public class CommonActionBar extends RelativeLayout {
         imageLeft.setImageDrawable(leftImage != null ? leftImage : new BackArrow(density));
     }
 
+    /** A bar laid out with wrap_content keeps its minimum height instead of filling the screen. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(getMinimumHeight(), MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     public ImageView getImage_common_actionbar_Left() {
         return imageLeft;
     }
