@@ -7195,7 +7195,7 @@ public class HttpUtil {
                 });
     }
     public void getPhotoStyleLable(final IAppCommonBeanHolder<PhotographerStyleBean> holder) {
-        String url = "http://api.photo-service.example/index.php/Home/Photographer/ get_label";
+        String url = "http://api.photo-service.example/index.php/Home/Photographer/get_label";
         OkHttpUtils.get().url(url).build().connTimeOut(20000).readTimeOut(20000).writeTimeOut(20000)
                 .execute(new PhotographerStyleBeanCallBack() {
                     @Override
@@ -7211,7 +7211,7 @@ public class HttpUtil {
     }
 
     public void addPhotoLable(String name, final IAppCommonBeanHolder<AddPhotoLabelBean> holder) {
-        String url = "http://api.photo-service.example/index.php/Home/Photographer/ add_label";
+        String url = "http://api.photo-service.example/index.php/Home/Photographer/add_label";
         Map<String, String> map = new TreeMap<String, String>();
         map.put("name", name);
         appkey = app.getShareDataStr(Constant.APP_KEY);
