@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 
 import cn.bingoogolapple.androidcommon.adapter.BGAOnItemChildClickListener;
 
@@ -14,7 +13,6 @@ import com.fennetra.what.app.bean.ApplyForPartimeBean;
 import com.fennetra.what.app.bean.ResultBean;
 import com.fennetra.what.app.interf.IAppCommonBeanHolder;
 import com.fennetra.what.app.widge.CommonActionBar;
-import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 /**
@@ -38,10 +36,7 @@ public class ApplyForParttimeActivity extends BaseActivity implements BGAOnItemC
      * 兼职（招聘）id
      */
     private String wid;
-    /**
-     * 下一次要取的页
-     */
-    private int page = 1;
+    private PullListPager<ApplyForPartimeBean.DataBean> mPager;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -50,7 +45,7 @@ public class ApplyForParttimeActivity extends BaseActivity implements BGAOnItemC
         wid = getIntent().getStringExtra("id");
         initView();
         loadingDialog.show();
-        initData();
+        mPager.refresh();
     }
 
     private void initView() {
@@ -63,61 +58,24 @@ public class ApplyForParttimeActivity extends BaseActivity implements BGAOnItemC
                 finish();
             }
         });
-        mListView.setMode(PullToRefreshBase.Mode.BOTH);
-        mListView.getLoadingLayoutProxy(false, true).setPullLabel("上拉加载...");
-        mListView.getLoadingLayoutProxy(false, true).setRefreshingLabel("正在加载...");
-        mListView.getLoadingLayoutProxy(false, true).setReleaseLabel("松开加载更多...");
-        mListView.getLoadingLayoutProxy(true, false).setPullLabel("下拉刷新...");
-        mListView.getLoadingLayoutProxy(true, false).setRefreshingLabel("正在刷新...");
-        mListView.getLoadingLayoutProxy(true, false).setReleaseLabel("松开刷新...");
-        mListView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
-            @Override
-            public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
-                page = 1;
-                initData();
-            }
-
-            @Override
-            public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                initData();
-            }
-        });
         mAdapter = new ApplyForPartimeAdapter(context);
         mAdapter.setOnItemChildClickListener(this);
         mListView.setAdapter(mAdapter);
-    }
-
-    private void initData() {
-        final int requestPage = page;
-        getApp().getHttpUtil().getApplyForPerson(wid, requestPage, new IAppCommonBeanHolder<ApplyForPartimeBean>() {
+        mPager = new PullListPager<ApplyForPartimeBean.DataBean>(this, mListView, mLinNoData, mAdapter) {
             @Override
-            public void asyncHold(ApplyForPartimeBean bean) {
-                loadingDialog.dismiss();
-                if (mListView.isRefreshing()) {
-                    mListView.onRefreshComplete();
-                }
-                if (bean == null) {
-                    return;
-                }
-                if (bean.getCode() == 200 && bean.getData() != null && bean.getData().size() > 0) {
-                    mLinNoData.setVisibility(View.GONE);
-                    if (requestPage > 1) {
-                        mAdapter.addMoreData(bean.getData());
-                    } else {
-                        mAdapter.setData(bean.getData());
+            void request(final int page) {
+                getApp().getHttpUtil().getApplyForPerson(wid, page, new IAppCommonBeanHolder<ApplyForPartimeBean>() {
+                    @Override
+                    public void asyncHold(ApplyForPartimeBean bean) {
+                        if (bean == null) {
+                            onFailed();
+                        } else {
+                            onPage(page, bean.getCode(), bean.getInfo(), bean.getData());
+                        }
                     }
-                    page = requestPage + 1;
-                } else if (requestPage == 1) {
-                    //第一页就没有人申请
-                    mAdapter.setData(null);
-                    mLinNoData.setVisibility(View.VISIBLE);
-                } else if (bean.getCode() == 200) {
-                    showToast("没有更多了");
-                } else {
-                    showToast(bean.getInfo());
-                }
+                });
             }
-        });
+        };
     }
 
     @Override
@@ -147,8 +105,7 @@ public class ApplyForParttimeActivity extends BaseActivity implements BGAOnItemC
                 }
                 showToast(bean.getInfo());
                 if (bean.getCode() == 200) {
-                    page = 1;
-                    initData();
+                    mPager.refresh();
                 }
             }
         });

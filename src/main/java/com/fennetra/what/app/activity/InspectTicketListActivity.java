@@ -9,7 +9,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 
 import cn.bingoogolapple.androidcommon.adapter.BGAOnItemChildClickListener;
 import cn.finalteam.galleryfinal.CoreConfig;
@@ -32,7 +31,6 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.ReaderException;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
-import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.json.JSONException;
@@ -68,7 +66,7 @@ public class InspectTicketListActivity extends BaseActivity implements BGAOnItem
     private LinearLayout mLinNoData;
     private InspectTicketListAdapter mAdapter;
     private String uid;
-    private int page = 1;
+    private PullListPager<InspectTicketBean.DataBean> mPager;
     /**
      * 正在检票的展会 id，点“检票”时记下，拍到二维码后随票一起提交
      */
@@ -81,7 +79,7 @@ public class InspectTicketListActivity extends BaseActivity implements BGAOnItem
         uid = getApp().getShareDataStr("token");
         initView();
         loadingDialog.show();
-        initData();
+        mPager.refresh();
     }
 
     private void initView() {
@@ -94,60 +92,24 @@ public class InspectTicketListActivity extends BaseActivity implements BGAOnItem
                 finish();
             }
         });
-        mListView.setMode(PullToRefreshBase.Mode.BOTH);
-        mListView.getLoadingLayoutProxy(false, true).setPullLabel("上拉加载...");
-        mListView.getLoadingLayoutProxy(false, true).setRefreshingLabel("正在加载...");
-        mListView.getLoadingLayoutProxy(false, true).setReleaseLabel("松开加载更多...");
-        mListView.getLoadingLayoutProxy(true, false).setPullLabel("下拉刷新...");
-        mListView.getLoadingLayoutProxy(true, false).setRefreshingLabel("正在刷新...");
-        mListView.getLoadingLayoutProxy(true, false).setReleaseLabel("松开刷新...");
-        mListView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
-            @Override
-            public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
-                page = 1;
-                initData();
-            }
-
-            @Override
-            public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                initData();
-            }
-        });
         mAdapter = new InspectTicketListAdapter(context);
         mAdapter.setOnItemChildClickListener(this);
         mListView.setAdapter(mAdapter);
-    }
-
-    private void initData() {
-        final int requestPage = page;
-        getApp().getHttpUtil().getInspectTicketList(uid, requestPage + "", new IAppCommonBeanHolder<InspectTicketBean>() {
+        mPager = new PullListPager<InspectTicketBean.DataBean>(this, mListView, mLinNoData, mAdapter) {
             @Override
-            public void asyncHold(InspectTicketBean bean) {
-                loadingDialog.dismiss();
-                if (mListView.isRefreshing()) {
-                    mListView.onRefreshComplete();
-                }
-                if (bean == null) {
-                    return;
-                }
-                if (bean.getCode() == 200 && bean.getData() != null && bean.getData().size() > 0) {
-                    mLinNoData.setVisibility(View.GONE);
-                    if (requestPage > 1) {
-                        mAdapter.addMoreData(bean.getData());
-                    } else {
-                        mAdapter.setData(bean.getData());
+            void request(final int page) {
+                getApp().getHttpUtil().getInspectTicketList(uid, page + "", new IAppCommonBeanHolder<InspectTicketBean>() {
+                    @Override
+                    public void asyncHold(InspectTicketBean bean) {
+                        if (bean == null) {
+                            onFailed();
+                        } else {
+                            onPage(page, bean.getCode(), bean.getInfo(), bean.getData());
+                        }
                     }
-                    page = requestPage + 1;
-                } else if (requestPage == 1) {
-                    mAdapter.setData(null);
-                    mLinNoData.setVisibility(View.VISIBLE);
-                } else if (bean.getCode() == 200) {
-                    showToast("没有更多了");
-                } else {
-                    showToast(bean.getInfo());
-                }
+                });
             }
-        });
+        };
     }
 
     /**
@@ -244,8 +206,7 @@ public class InspectTicketListActivity extends BaseActivity implements BGAOnItem
                 showToast(bean.getInfo());
                 if (bean.getCode() == 200) {
                     //已验票数变了，重新取第一页
-                    page = 1;
-                    initData();
+                    mPager.refresh();
                 }
             }
         });

@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 
 import cn.bingoogolapple.androidcommon.adapter.BGAAdapterViewAdapter;
 import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
@@ -17,7 +16,6 @@ import com.fennetra.what.app.R;
 import com.fennetra.what.app.bean.AtthentionAmimListBean;
 import com.fennetra.what.app.interf.IAppCommonBeanHolder;
 import com.fennetra.what.app.widge.CommonActionBar;
-import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.squareup.picasso.Picasso;
 
@@ -32,7 +30,7 @@ public class MyAttentionPeopleActivity extends BaseActivity {
     private LinearLayout mLinNoData;
     private AttentionMzAdapter mAdapter;
     private String uid;
-    private int page = 1;
+    private PullListPager<AtthentionAmimListBean.DataBean> mPager;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -44,7 +42,7 @@ public class MyAttentionPeopleActivity extends BaseActivity {
             showToast("请您先登录");
         } else {
             loadingDialog.show();
-            initData();
+            mPager.refresh();
         }
     }
 
@@ -58,27 +56,23 @@ public class MyAttentionPeopleActivity extends BaseActivity {
                 finish();
             }
         });
-        mListView.setMode(PullToRefreshBase.Mode.BOTH);
-        mListView.getLoadingLayoutProxy(false, true).setPullLabel("上拉加载...");
-        mListView.getLoadingLayoutProxy(false, true).setRefreshingLabel("正在加载...");
-        mListView.getLoadingLayoutProxy(false, true).setReleaseLabel("松开加载更多...");
-        mListView.getLoadingLayoutProxy(true, false).setPullLabel("下拉刷新...");
-        mListView.getLoadingLayoutProxy(true, false).setRefreshingLabel("正在刷新...");
-        mListView.getLoadingLayoutProxy(true, false).setReleaseLabel("松开刷新...");
-        mListView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
-            @Override
-            public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
-                page = 1;
-                initData();
-            }
-
-            @Override
-            public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                initData();
-            }
-        });
         mAdapter = new AttentionMzAdapter(context);
         mListView.setAdapter(mAdapter);
+        mPager = new PullListPager<AtthentionAmimListBean.DataBean>(this, mListView, mLinNoData, mAdapter) {
+            @Override
+            void request(final int page) {
+                getApp().getHttpUtil().getAttentionListData(uid, page + "", new IAppCommonBeanHolder<AtthentionAmimListBean>() {
+                    @Override
+                    public void asyncHold(AtthentionAmimListBean bean) {
+                        if (bean == null) {
+                            onFailed();
+                        } else {
+                            onPage(page, bean.getCode(), bean.getInfo(), bean.getData());
+                        }
+                    }
+                });
+            }
+        };
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -88,38 +82,6 @@ public class MyAttentionPeopleActivity extends BaseActivity {
                 intent.putExtra("type", "0");
                 intent.putExtra("staus", "1");
                 startActivity(intent);
-            }
-        });
-    }
-
-    private void initData() {
-        final int requestPage = page;
-        getApp().getHttpUtil().getAttentionListData(uid, requestPage + "", new IAppCommonBeanHolder<AtthentionAmimListBean>() {
-            @Override
-            public void asyncHold(AtthentionAmimListBean bean) {
-                loadingDialog.dismiss();
-                if (mListView.isRefreshing()) {
-                    mListView.onRefreshComplete();
-                }
-                if (bean == null) {
-                    return;
-                }
-                if (bean.getCode() == 200 && bean.getData() != null && bean.getData().size() > 0) {
-                    mLinNoData.setVisibility(View.GONE);
-                    if (requestPage > 1) {
-                        mAdapter.addMoreData(bean.getData());
-                    } else {
-                        mAdapter.setData(bean.getData());
-                    }
-                    page = requestPage + 1;
-                } else if (requestPage == 1) {
-                    mAdapter.setData(null);
-                    mLinNoData.setVisibility(View.VISIBLE);
-                } else if (bean.getCode() == 200) {
-                    showToast("没有更多了");
-                } else {
-                    showToast(bean.getInfo());
-                }
             }
         });
     }

@@ -1,46 +1,19 @@
 package com.fennetra.what.app.activity;
 
 import android.os.Bundle;
-import android.view.View;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
 import com.fennetra.what.app.R;
 import com.fennetra.what.app.utils.Constant;
-import com.fennetra.what.app.widge.CommonActionBar;
 
 /**
  * 卡包：当前用户（token）的卡包页面。
  */
-public class MyCardBaoWebActivity extends BaseActivity {
-
-    private CommonActionBar mCommonbar;
-    private WebView mWebView;
+public class MyCardBaoWebActivity extends BaseWebPageActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_my_card_bao_web);
-        mCommonbar = (CommonActionBar) findViewById(R.id.my_card_bao_web_commonbar);
-        mWebView = (WebView) findViewById(R.id.my_card_bao_web_web);
-        mCommonbar.getImage_common_actionbar_Left().setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
-        mCommonbar.getTv_common_actionbar_center().setText("卡包");
-        String url = Constant.URL + "index.php/Home/Share/card_bao?uid=" + getApp().getShareDataStr("token");
-        mWebView.getSettings().setJavaScriptEnabled(true);
-        mWebView.getSettings().setUseWideViewPort(true);
-        mWebView.setWebViewClient(new WebViewClient() {
-            @Override
-            public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                //页面里的链接都在本页打开
-                view.loadUrl(url);
-                return true;
-            }
-        });
-        mWebView.loadUrl(url);
+        showPage(R.layout.activity_my_card_bao_web, R.id.my_card_bao_web_commonbar, R.id.my_card_bao_web_web,
+                "卡包", Constant.URL + "index.php/Home/Share/card_bao?uid=" + getApp().getShareDataStr("token"));
     }
 }

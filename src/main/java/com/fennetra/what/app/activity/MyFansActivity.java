@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.bingoogolapple.androidcommon.adapter.BGAOnItemChildClickListener;
@@ -18,7 +17,6 @@ import com.fennetra.what.app.bean.MyFansBean;
 import com.fennetra.what.app.bean.ResultBean;
 import com.fennetra.what.app.interf.IAppCommonBeanHolder;
 import com.fennetra.what.app.widge.CommonActionBar;
-import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 /**
@@ -37,7 +35,7 @@ public class MyFansActivity extends BaseActivity implements BGAOnItemChildClickL
     private LinearLayout mLinNoData;
     private MyFansListAdapter mAdapter;
     private String uid;
-    private int page = 1;
+    private PullListPager<MyFansBean.DataBean> mPager;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -49,7 +47,7 @@ public class MyFansActivity extends BaseActivity implements BGAOnItemChildClickL
             showToast("请您先登录");
         } else {
             loadingDialog.show();
-            initData();
+            mPager.refresh();
         }
     }
 
@@ -63,28 +61,24 @@ public class MyFansActivity extends BaseActivity implements BGAOnItemChildClickL
                 finish();
             }
         });
-        mListView.setMode(PullToRefreshBase.Mode.BOTH);
-        mListView.getLoadingLayoutProxy(false, true).setPullLabel("上拉加载...");
-        mListView.getLoadingLayoutProxy(false, true).setRefreshingLabel("正在加载...");
-        mListView.getLoadingLayoutProxy(false, true).setReleaseLabel("松开加载更多...");
-        mListView.getLoadingLayoutProxy(true, false).setPullLabel("下拉刷新...");
-        mListView.getLoadingLayoutProxy(true, false).setRefreshingLabel("正在刷新...");
-        mListView.getLoadingLayoutProxy(true, false).setReleaseLabel("松开刷新...");
-        mListView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
-            @Override
-            public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
-                page = 1;
-                initData();
-            }
-
-            @Override
-            public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                initData();
-            }
-        });
         mAdapter = new MyFansListAdapter(context);
         mAdapter.setOnItemChildClickListener(this);
         mListView.setAdapter(mAdapter);
+        mPager = new PullListPager<MyFansBean.DataBean>(this, mListView, mLinNoData, mAdapter) {
+            @Override
+            void request(final int page) {
+                getApp().getHttpUtil().getFollowMe(uid, TYPE_USER, page + "", new IAppCommonBeanHolder<MyFansBean>() {
+                    @Override
+                    public void asyncHold(MyFansBean bean) {
+                        if (bean == null) {
+                            onFailed();
+                        } else {
+                            onPage(page, bean.getCode(), bean.getInfo(), bean.getData());
+                        }
+                    }
+                });
+            }
+        };
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -92,38 +86,6 @@ public class MyFansActivity extends BaseActivity implements BGAOnItemChildClickL
                 Intent intent = new Intent(context, PersonalHomeActivityw.class);
                 intent.putExtra("userId", mAdapter.getItem(position - 1).getId());
                 startActivity(intent);
-            }
-        });
-    }
-
-    private void initData() {
-        final int requestPage = page;
-        getApp().getHttpUtil().getFollowMe(uid, TYPE_USER, requestPage + "", new IAppCommonBeanHolder<MyFansBean>() {
-            @Override
-            public void asyncHold(MyFansBean bean) {
-                loadingDialog.dismiss();
-                if (mListView.isRefreshing()) {
-                    mListView.onRefreshComplete();
-                }
-                if (bean == null) {
-                    return;
-                }
-                if (bean.getCode() == 200 && bean.getData() != null && bean.getData().size() > 0) {
-                    mLinNoData.setVisibility(View.GONE);
-                    if (requestPage > 1) {
-                        mAdapter.addMoreData(bean.getData());
-                    } else {
-                        mAdapter.setData(bean.getData());
-                    }
-                    page = requestPage + 1;
-                } else if (requestPage == 1) {
-                    mAdapter.setData(null);
-                    mLinNoData.setVisibility(View.VISIBLE);
-                } else if (bean.getCode() == 200) {
-                    showToast("没有更多了");
-                } else {
-                    showToast(bean.getInfo());
-                }
             }
         });
     }

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.bingoogolapple.androidcommon.adapter.BGAOnItemChildClickListener;
@@ -17,7 +16,6 @@ import com.fennetra.what.app.bean.ResultBean;
 import com.fennetra.what.app.bean.WealthExplainBean;
 import com.fennetra.what.app.interf.IAppCommonBeanHolder;
 import com.fennetra.what.app.widge.CommonActionBar;
-import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 /**
@@ -37,7 +35,7 @@ public class MyFriendsActivity extends BaseActivity implements BGAOnItemChildCli
     private LinearLayout mLinNoData;
     private WealthExplainAdapter mAdapter;
     protected String uid;
-    private int page = 1;
+    private PullListPager<WealthExplainBean.DataBean> mPager;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -49,7 +47,7 @@ public class MyFriendsActivity extends BaseActivity implements BGAOnItemChildCli
             showToast("请您先登录");
         } else {
             loadingDialog.show();
-            initData();
+            mPager.refresh();
         }
     }
 
@@ -78,60 +76,24 @@ public class MyFriendsActivity extends BaseActivity implements BGAOnItemChildCli
                 finish();
             }
         });
-        mListView.setMode(PullToRefreshBase.Mode.BOTH);
-        mListView.getLoadingLayoutProxy(false, true).setPullLabel("上拉加载...");
-        mListView.getLoadingLayoutProxy(false, true).setRefreshingLabel("正在加载...");
-        mListView.getLoadingLayoutProxy(false, true).setReleaseLabel("松开加载更多...");
-        mListView.getLoadingLayoutProxy(true, false).setPullLabel("下拉刷新...");
-        mListView.getLoadingLayoutProxy(true, false).setRefreshingLabel("正在刷新...");
-        mListView.getLoadingLayoutProxy(true, false).setReleaseLabel("松开刷新...");
-        mListView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
-            @Override
-            public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
-                page = 1;
-                initData();
-            }
-
-            @Override
-            public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                initData();
-            }
-        });
         mAdapter = new WealthExplainAdapter(context);
         mAdapter.setOnItemChildClickListener(this);
         mListView.setAdapter(mAdapter);
-    }
-
-    private void initData() {
-        final int requestPage = page;
-        requestPage(requestPage + "", new IAppCommonBeanHolder<WealthExplainBean>() {
+        mPager = new PullListPager<WealthExplainBean.DataBean>(this, mListView, mLinNoData, mAdapter) {
             @Override
-            public void asyncHold(WealthExplainBean bean) {
-                loadingDialog.dismiss();
-                if (mListView.isRefreshing()) {
-                    mListView.onRefreshComplete();
-                }
-                if (bean == null) {
-                    return;
-                }
-                if (bean.getCode() == 200 && bean.getData() != null && bean.getData().size() > 0) {
-                    mLinNoData.setVisibility(View.GONE);
-                    if (requestPage > 1) {
-                        mAdapter.addMoreData(bean.getData());
-                    } else {
-                        mAdapter.setData(bean.getData());
+            void request(final int page) {
+                requestPage(page + "", new IAppCommonBeanHolder<WealthExplainBean>() {
+                    @Override
+                    public void asyncHold(WealthExplainBean bean) {
+                        if (bean == null) {
+                            onFailed();
+                        } else {
+                            onPage(page, bean.getCode(), bean.getInfo(), bean.getData());
+                        }
                     }
-                    page = requestPage + 1;
-                } else if (requestPage == 1) {
-                    mAdapter.setData(null);
-                    mLinNoData.setVisibility(View.VISIBLE);
-                } else if (bean.getCode() == 200) {
-                    showToast("没有更多了");
-                } else {
-                    showToast(bean.getInfo());
-                }
+                });
             }
-        });
+        };
     }
 
     @Override

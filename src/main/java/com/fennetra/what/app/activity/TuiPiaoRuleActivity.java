@@ -1,46 +1,19 @@
 package com.fennetra.what.app.activity;
 
 import android.os.Bundle;
-import android.view.View;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
 import com.fennetra.what.app.R;
 import com.fennetra.what.app.utils.Constant;
-import com.fennetra.what.app.widge.CommonActionBar;
 
 /**
  * 退票规则：服务器上的规则页。
  */
-public class TuiPiaoRuleActivity extends BaseActivity {
-
-    private CommonActionBar mCommonbar;
-    private WebView mWebView;
+public class TuiPiaoRuleActivity extends BaseWebPageActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_tui_piao_rule);
-        mCommonbar = (CommonActionBar) findViewById(R.id.tui_piao_rule_commonbar);
-        mWebView = (WebView) findViewById(R.id.tui_piao_rule_web);
-        mCommonbar.getImage_common_actionbar_Left().setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
-        mCommonbar.getTv_common_actionbar_center().setText("退票规则");
-        String url = Constant.URL + "index.php/Home/Share/tuipiao_role";
-        mWebView.getSettings().setJavaScriptEnabled(true);
-        mWebView.getSettings().setUseWideViewPort(true);
-        mWebView.setWebViewClient(new WebViewClient() {
-            @Override
-            public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                //页面里的链接都在本页打开
-                view.loadUrl(url);
-                return true;
-            }
-        });
-        mWebView.loadUrl(url);
+        showPage(R.layout.activity_tui_piao_rule, R.id.tui_piao_rule_commonbar, R.id.tui_piao_rule_web,
+                "退票规则", Constant.URL + "index.php/Home/Share/tuipiao_role");
     }
 }

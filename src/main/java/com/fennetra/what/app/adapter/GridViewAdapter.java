@@ -1,10 +1,6 @@
 package com.fennetra.what.app.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import cn.finalteam.galleryfinal.model.PhotoInfo;
@@ -19,22 +15,13 @@ import java.util.List;
  * Grid of the pictures picked for upload, from their local files, with a trailing "add" cell that
  * the screen uses to pick more.
  */
-public class GridViewAdapter extends BaseAdapter {
-    /**
-     * At most this many pictures; once reached, the trailing "add" cell is no longer shown.
-     */
-    private static final int MAX_COUNT = 9;
-    private Context mContext;
-    private LayoutInflater mInflater;
-    private List<PhotoInfo> list;
+public class GridViewAdapter extends PhotoGridAdapter<PhotoInfo> {
 
     /**
      * The list is held by reference, so the caller's later changes show after a notify call.
      */
     public GridViewAdapter(Context context, List<PhotoInfo> list) {
-        mContext = context;
-        mInflater = LayoutInflater.from(context);
-        this.list = list;
+        super(context, list);
     }
 
     public void setList(List<PhotoInfo> list) {
@@ -42,47 +29,10 @@ public class GridViewAdapter extends BaseAdapter {
         notifyDataSetChanged();
     }
 
-    /**
-     * One cell per picture plus the trailing "add" cell, whose position equals the picture count;
-     * with nine pictures there is no add cell.
-     */
     @Override
-    public int getCount() {
-        int size = list == null ? 0 : list.size();
-        return size >= MAX_COUNT ? MAX_COUNT : size + 1;
-    }
-
-    /**
-     * The add cell has no item and gives null.
-     */
-    @Override
-    public PhotoInfo getItem(int position) {
-        return list != null && position < list.size() ? list.get(position) : null;
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        ImageView img;
-        if (convertView == null) {
-            convertView = mInflater.inflate(R.layout.item_grid_photo, parent, false);
-            img = (ImageView) convertView.findViewById(R.id.item_grid_photo_img);
-            convertView.setTag(img);
-        } else {
-            img = (ImageView) convertView.getTag();
-        }
-        PhotoInfo item = getItem(position);
-        if (item == null) {
-            img.setImageResource(R.drawable.btn_add_pic);
-        } else {
-            // Picked pictures are local files.
-            Picasso.with(mContext).load(new File(item.getPhotoPath())).placeholder(R.mipmap.defout_photo)
-                    .error(R.mipmap.defout_photo).into(img);
-        }
-        return convertView;
+    protected void showPhoto(ImageView img, PhotoInfo item) {
+        // Picked pictures are local files.
+        Picasso.with(getContext()).load(new File(item.getPhotoPath())).placeholder(R.mipmap.defout_photo)
+                .error(R.mipmap.defout_photo).into(img);
     }
 }
