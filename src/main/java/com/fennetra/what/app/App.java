@@ -30,7 +30,7 @@ import okhttp3.Response;
 public class App extends Application {
 
     /**
-     * System property with the address (e.g. http://127.0.0.1:8080) that every request is sent
+     * System property with the address (e.g. http://localhost:8080) that every request is sent
      * to instead of its own host; path and query stay. Unset, requests go where the code says.
      */
     public static final String API_URL_PROPERTY = "api.url";

@@ -33,7 +33,7 @@ public class StringUtilTest {
         Map<String, String> reversed = new TreeMap<>(java.util.Collections.<String>reverseOrder());
         reversed.putAll(params("uid", "7", "p", "1"));
         assertEquals(sign, StringUtil.getSign(reversed, "K", url));
-        assertEquals(sign, StringUtil.getSign(params("uid", "7", "p", "1"), "K", "http://127.0.0.1:8080/index.php/home/user/list"));
+        assertEquals(sign, StringUtil.getSign(params("uid", "7", "p", "1"), "K", "http://localhost:8080/index.php/home/user/list"));
         assertNotEquals(sign, StringUtil.getSign(params("uid", "7", "p", "2"), "K", url));
         assertNotEquals(sign, StringUtil.getSign(params("uid", "7", "q", "1"), "K", url));
         assertNotEquals(sign, StringUtil.getSign(params("uid", "7", "p", "1"), "L", url));
