@@ -1,0 +1,120 @@
+package com.fennetra.what.app;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.ApiStandIn;
+
+/**
+ * Base of the job tests: the API stand-in answers from stubs/api, the manifest's permissions are
+ * granted, and screens are opened and followed as the app starts them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class JobTest {
+
+    protected ApiStandIn api;
+
+    @Before
+    public void startStandIn() throws Exception {
+        api = ApiStandIn.fromProject().start(false);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+    }
+
+    @After
+    public void stopStandIn() throws Exception {
+        api.shutdown();
+    }
+
+    /** Signs in as the stand-in's user, as LoginActivity stores its answer (home/login/login.json). */
+    protected static void signIn() {
+        App.getInstance().setShareData("token", "10001");
+        App.getInstance().setShareData("r_token", "rong-token-10001");
+    }
+
+    /** Shows a screen as startActivity does and lets its first requests come back. */
+    protected static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        waitMs(500);
+        return activity;
+    }
+
+    protected static <T extends Activity> T open(Class<T> cls) {
+        return open(cls, new Intent(RuntimeEnvironment.getApplication(), cls));
+    }
+
+    /** The screen that {@code from} started last, shown; fails when it started none. */
+    protected static Activity follow(Activity from) throws Exception {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull(from.getClass().getSimpleName() + " started no screen", next);
+        return open(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+    }
+
+    /** Taps a view, then lets the requests it sends come back. */
+    protected static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertNotNull("no view " + id, view);
+        view.performClick();
+        waitMs(500);
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The last request to a path under index.php/ (e.g. "home/user/personalInfo"), waited for. */
+    protected ApiStandIn.Call call(String path) {
+        String full = "/index.php/" + path;
+        await(() -> api.last(full) != null);
+        waitMs(200);   // its answer, too
+        return api.last(full);
+    }
+
+    /** Runs the main looper until the condition holds (10 s at most), background threads posting back. */
+    protected static void await(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            step();
+        }
+    }
+
+    protected static void waitMs(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            step();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void step() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        try {
+            Thread.sleep(10);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
