@@ -139,6 +139,7 @@ public class HasEndedComicFragment extends BaseFragment implements BGAOnItemChil
         // Only the "more" child is handled; other child ids are ignored.
         switch (childView.getId()) {
             case R.id.home_fragment_tet_more:
+                mzId = mAdapter.getItem(position).getId();
                 seeTicketDetail();
                 break;
         }
@@ -148,7 +149,6 @@ public class HasEndedComicFragment extends BaseFragment implements BGAOnItemChil
 
     private void seeTicketDetail() {
         Intent mInten = new Intent(mActivity, TicketHelperOrderActivity.class);
-        // mzId is never assigned in this class, so the extra is always null here.
         mInten.putExtra("mzId", mzId);
         startActivity(mInten);
     }
