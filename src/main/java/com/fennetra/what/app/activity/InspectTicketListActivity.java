@@ -49,7 +49,7 @@ import permissions.dispatcher.RuntimePermissions;
 
 /**
  * 我的检票：主办方名下的展会及各票种的已售、已验、退票数（getInspectTicketList）。
- * 正在检票（is_open 为 1）的展会点“检票”，经相机权限后拍下观众的门票二维码，
+ * 正在检票（is_open 为 1）的展会点“检票”，经相机权限后从相册选出观众的门票二维码照片，
  * 二维码内容是订单详情页生成的 {"id":票id,"code":验票码}，解出后连同展会 id 交给 checkTicket。
  */
 @RuntimePermissions
@@ -68,7 +68,7 @@ public class InspectTicketListActivity extends BaseActivity implements BGAOnItem
     private String uid;
     private PullListPager<InspectTicketBean.DataBean> mPager;
     /**
-     * 正在检票的展会 id，点“检票”时记下，拍到二维码后随票一起提交
+     * 正在检票的展会 id，点“检票”时记下，认出二维码后随票一起提交
      */
     private String mzId;
 
@@ -129,7 +129,7 @@ public class InspectTicketListActivity extends BaseActivity implements BGAOnItem
     }
 
     /**
-     * 有相机权限：拍下门票二维码。
+     * 有相机权限：选出门票二维码的照片（这里没有相机，走选图的相册）。
      */
     @NeedsPermission(Manifest.permission.CAMERA)
     void CameraPermiss() {
@@ -142,7 +142,7 @@ public class InspectTicketListActivity extends BaseActivity implements BGAOnItem
                 .setNoAnimcation(true)
                 .build();
         GalleryFinal.init(coreConfig);
-        GalleryFinal.openCamera(REQUEST_CODE_CAMERA, functionConfig, mOnHanlderResultCallback);
+        GalleryFinal.openGallerySingle(REQUEST_CODE_CAMERA, functionConfig, mOnHanlderResultCallback);
     }
 
     @OnPermissionDenied(Manifest.permission.CAMERA)
@@ -164,7 +164,7 @@ public class InspectTicketListActivity extends BaseActivity implements BGAOnItem
             }
             String content = decodeQrCode(resultList.get(resultList.size() - 1).getPhotoPath());
             if (content == null) {
-                showToast("没有识别到二维码，请对准门票二维码重拍");
+                showToast("没有识别到二维码，请选门票二维码的照片");
                 return;
             }
             checkTicket(content);
