@@ -1,0 +1,114 @@
+package com.fennetra.what.app.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.fennetra.what.app.JobTest;
+import com.fennetra.what.app.R;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Helpers of the event, ticket and ticket-agent job tests (issue 16): rows of the screens' lists
+ * found by the text they show, toasts, dialogs and the screens started.
+ */
+public abstract class TicketJobsBase extends JobTest {
+
+    /** The list inside a pull-to-refresh list. */
+    protected static ListView pullList(View root, int id) {
+        View view = root.findViewById(id);
+        assertNotNull("no list " + id, view);
+        return ((PullToRefreshListView) view).getRefreshableView();
+    }
+
+    /** The shown row of a list (or any view group) that shows text, waited for. */
+    protected static View rowWith(final ViewGroup list, final String text) {
+        await(() -> childWith(list, text) != null);
+        View row = childWith(list, text);
+        assertNotNull("no row shows " + text, row);
+        return row;
+    }
+
+    private static View childWith(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), text)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** Whether a view or one of its children shows the text (or a text that holds it). */
+    protected static boolean shows(View view, String text) {
+        if (view == null || view.getVisibility() != View.VISIBLE) return false;
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (shows(group.getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** Waits until the screen shows the text; fails when it does not. */
+    protected static void awaitShown(Activity activity, String text) {
+        View root = activity.getWindow().getDecorView();
+        await(() -> shows(root, text));
+        if (!shows(root, text)) throw new AssertionError(activity.getClass().getSimpleName() + " shows no " + text);
+    }
+
+    /** Taps a child of a row, then lets the requests it sends come back. */
+    protected static void tap(View row, int id) {
+        View view = row.findViewById(id);
+        assertNotNull("no view " + id + " in the row", view);
+        view.performClick();
+        waitMs(500);
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Waits for a toast with that text. */
+    protected static void awaitToast(String text) {
+        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(text, ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The dialog shown last. */
+    protected static Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", dialog);
+        return dialog;
+    }
+
+    /** The screen started last (by any screen), not shown; fails when none was started. */
+    protected static Intent started(Class<? extends Activity> expected) {
+        Intent next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no screen started", next);
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    /** Forgets the screens started so far. */
+    protected static void forgetStarted() {
+        while (shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // dropped
+        }
+    }
+
+    /** The title bar's right-side action. */
+    protected static View barRight(Activity activity) {
+        return activity.findViewById(R.id.layout_common_actionbar_right);
+    }
+}
