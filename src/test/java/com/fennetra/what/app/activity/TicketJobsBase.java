@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -32,8 +33,13 @@ public abstract class TicketJobsBase extends JobTest {
         return ((PullToRefreshListView) view).getRefreshableView();
     }
 
-    /** The shown row of a list (or any view group) that shows text, waited for. */
+    /** The shown row of a list (or any view group) that shows text, waited for; a list is scrolled to it. */
     protected static View rowWith(final ViewGroup list, final String text) {
+        await(() -> childWith(list, text) != null || list instanceof AbsListView && ((AbsListView) list).getCount() > 1);
+        for (int i = 0; list instanceof AbsListView && childWith(list, text) == null && i < ((AbsListView) list).getCount(); i++) {
+            ((AbsListView) list).setSelection(i);
+            waitMs(50);
+        }
         await(() -> childWith(list, text) != null);
         View row = childWith(list, text);
         assertNotNull("no row shows " + text, row);
@@ -83,6 +89,38 @@ public abstract class TicketJobsBase extends JobTest {
     protected static void awaitToast(String text) {
         await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(text, ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Taps the view that shows exactly this text under root (a dialog's button, a tab). */
+    protected static void clickText(View root, String text) {
+        View view = withText(root, text);
+        assertNotNull("nothing shows " + text, view);
+        view.performClick();
+        waitMs(500);
+    }
+
+    private static View withText(View view, String text) {
+        if (view == null || view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first view of a type under root. */
+    protected static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The dialog shown last. */
