@@ -15,6 +15,7 @@ import android.support.v4.view.ViewPager;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.fennetra.what.app.activity.AdvertisementActivity;
 import com.fennetra.what.app.activity.MainActivity;
 import com.fennetra.what.app.activity.WelcomeActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -33,7 +34,7 @@ import standin.ApiStandIn;
 
 /**
  * Starts the app as the start command does: the manifest's launcher with the permissions granted,
- * the API stand-in answering; the welcome screen leads to MainActivity's home tab.
+ * the API stand-in answering; the welcome screen leads through the advertisement to MainActivity's home tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -51,7 +52,7 @@ public class StartTest {
     }
 
     @Test
-    public void launcherLeadsToTheHomeTabWithTheStandInsShows() throws Exception {
+    public void launcherLeadsThroughTheAdvertisementToTheHomeTabWithTheStandInsShows() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         String[] permissions = app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
@@ -63,8 +64,14 @@ public class StartTest {
         Activity welcome = Robolectric.buildActivity(WelcomeActivity.class, launch).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Intent next = shadowOf(welcome).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(AdvertisementActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(welcome.isFinishing());
+
+        Activity advertisement = Robolectric.buildActivity(AdvertisementActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        next = shadowOf(advertisement).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(advertisement.isFinishing());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         ListView list = ((PullToRefreshListView) main.findViewById(R.id.home_page_pull_refresh_list)).getRefreshableView();

@@ -20,7 +20,7 @@ import permissions.dispatcher.RuntimePermissions;
 
 /**
  * 启动页：先要定位和存储权限，得到后显示 MainActivity 存下的欢迎图（WelcomePic，没有时显示默认图），
- * 停留片刻后进入首页；权限被拒时提示一下，仍进入首页。
+ * 停留片刻后进入广告页（再由它进入首页）；权限被拒时提示一下，仍进入广告页。
  */
 @RuntimePermissions
 public class WelcomeActivity extends BaseActivity {
@@ -30,10 +30,10 @@ public class WelcomeActivity extends BaseActivity {
 
     private ImageView mImgWelcome;
     private Handler handler = new Handler();
-    private Runnable toMain = new Runnable() {
+    private Runnable toAdvertisement = new Runnable() {
         @Override
         public void run() {
-            startActivity(new Intent(WelcomeActivity.this, MainActivity.class));
+            startActivity(new Intent(WelcomeActivity.this, AdvertisementActivity.class));
             finish();
         }
     };
@@ -62,18 +62,18 @@ public class WelcomeActivity extends BaseActivity {
                 mImgWelcome.setImageBitmap(bitmap);
             }
         }
-        handler.postDelayed(toMain, DELAY);
+        handler.postDelayed(toAdvertisement, DELAY);
     }
 
     @OnPermissionDenied({Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     void perssionDenied() {
         showToast("未获得定位和存储权限，部分功能将无法使用");
-        handler.postDelayed(toMain, DELAY);
+        handler.postDelayed(toAdvertisement, DELAY);
     }
 
     @Override
     protected void onDestroy() {
-        handler.removeCallbacks(toMain);
+        handler.removeCallbacks(toAdvertisement);
         super.onDestroy();
     }
 }

@@ -12,10 +12,13 @@ import com.fennetra.what.app.activity.BaseActivity;
 import com.fennetra.what.app.widge.LoadingDialog;
 
 /**
- * 所有 Fragment 的基类：mActivity 是所在的 BaseActivity；建视图时先调 initView 得到视图，再调 initData。
+ * 所有 Fragment 的基类：mActivity 是所在的 BaseActivity；建视图时先调 initView 得到视图，再调 initData，
+ * 除非 initView 自己已在末尾调过 initData（每次建视图只加载一次）。
  */
 public abstract class BaseFragment extends Fragment {
     protected BaseActivity mActivity;
+    /** initView 正在运行；以及其间 initData 是否已运行（每个 initData 都经 getApp() 取数据）。 */
+    private boolean inInitView, loadedInInitView;
 
     @Override
     public void onAttach(Context context) {
@@ -25,8 +28,13 @@ public abstract class BaseFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        inInitView = true;
+        loadedInInitView = false;
         View view = initView(inflater, container);
-        initData();
+        inInitView = false;
+        if (!loadedInInitView) {
+            initData();
+        }
         return view;
     }
 
@@ -37,6 +45,11 @@ public abstract class BaseFragment extends Fragment {
     public abstract void initData();
 
     public App getApp() {
+        if (inInitView && !loadedInInitView) {
+            for (StackTraceElement frame : new Throwable().getStackTrace()) {
+                loadedInInitView |= "initData".equals(frame.getMethodName());
+            }
+        }
         return mActivity.getApp();
     }
 

@@ -7602,7 +7602,7 @@ public class HttpUtil {
      * 编辑：修改套餐状态（上架/下架/删除）
      */
     public void upDownDeleteGodds(String id, String uid, String status, final IAppCommonBeanHolder<ResultBean> holder) {
-        final String url="http://api.photoshoot.example/index.php/home/photographer/add_package";
+        final String url="http://api.photoshoot.example/index.php/home/photographer/up_down_package";
         Map<String,String> signStr=new TreeMap<String,String>();
         signStr.put("id",id);
         signStr.put("uid",uid);

@@ -28,7 +28,7 @@ import standin.ApiStandIn;
 
 /**
  * The welcome screen when the user refuses the location and storage permissions: it says so and
- * goes on to MainActivity all the same (the granted way is in StartTest).
+ * goes on to the advertisement screen all the same (the granted way is in StartTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
@@ -46,7 +46,7 @@ public class WelcomeActivityTest {
     }
 
     @Test
-    public void deniedPermissionsAreToldAndMainStillFollows() {
+    public void deniedPermissionsAreToldAndTheAdvertisementStillFollows() {
         Application app = RuntimeEnvironment.getApplication();
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         ShadowActivity.PermissionsRequest request = shadowOf(welcome).getLastRequestedPermission();
@@ -65,7 +65,7 @@ public class WelcomeActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
         Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(AdvertisementActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(welcome.isFinishing());
     }
 }

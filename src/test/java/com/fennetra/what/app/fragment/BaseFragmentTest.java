@@ -10,22 +10,21 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.fennetra.what.app.JobTest;
 import com.fennetra.what.app.activity.BaseActivity;
+import com.fennetra.what.app.activity.FilmListActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Every fragment builds its view in initView and loads in initData, and reaches its activity
- * through mActivity from initView on.
+ * through mActivity from initView on; a fragment that loads at the end of its own initView loads once.
  */
-@RunWith(RobolectricTestRunner.class)
-public class BaseFragmentTest {
+public class BaseFragmentTest extends JobTest {
 
     public static class Host extends BaseActivity {
         @Override
@@ -69,5 +68,17 @@ public class BaseFragmentTest {
         assertSame(host, probe.activityInInitView);
         assertSame(probe.built, probe.getView());
         assertSame(host.loadingDialog, probe.getLoadingDialog());
+    }
+
+    @Test
+    public void aFragmentThatLoadsInItsOwnInitViewSendsItsFirstRequestOnce() {
+        open(FilmListActivity.class);   // NearbyFragment calls initData() at the end of initView
+
+        call("Home/Formal/formal_type");
+        int sent = 0;
+        for (standin.ApiStandIn.Call c : api.calls()) {
+            if (c.path.equals("/index.php/Home/Formal/formal_type")) sent++;
+        }
+        assertEquals(1, sent);
     }
 }
