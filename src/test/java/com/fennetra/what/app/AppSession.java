@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -11,9 +12,17 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -21,7 +30,10 @@ import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -33,6 +45,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import okhttp3.mockwebserver.MockWebServer;
 import standin.ApiStandIn;
@@ -40,18 +56,38 @@ import standin.ApiStandIn;
 /**
  * Not a test (surefire skips the name): the app "session" that RunApp starts, with the API stand-in
  * running and the manifest's permissions granted as a user would at the prompts.
- * stdin commands: dump | shot | click ID_NAME | text ID_NAME VALUE | back | wait MS | quit
+ * stdin commands (see README): dump | shot | click ID | clicktext TEXT | item LIST_ID N [CHILD_ID] |
+ * text ID VALUE | dlg dump | dlg click ID|TEXT | dlg text ID VALUE | back | wait MS | quit;
+ * ID#K names the K-th view with that id on screen.
  * The screens form a back stack as on a device: a started screen goes on top (the one below is
- * paused and stopped), a finished one is destroyed and the one below comes back.
+ * paused and stopped), a finished one is destroyed, hands its result to the screen that started it
+ * for one, and the one below comes back. New toasts and dialogs or popups are printed after each command.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp")   // a phone's screen, so that a list shows more than its header
 public class AppSession {
+
+    /** An open screen, the intent that started it and the request code it was started for (-1: none). */
+    private static final class Screen {
+        final ActivityController<? extends Activity> controller;
+        final Intent intent;
+        final int requestCode;
+
+        Screen(ActivityController<? extends Activity> controller, Intent intent, int requestCode) {
+            this.controller = controller;
+            this.intent = intent;
+            this.requestCode = requestCode;
+        }
+    }
+
     private Activity current;
     /** The open screens, bottom first; the last one is current. */
-    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<Screen> stack = new ArrayList<>();
+    private boolean ended;
     private int shots;
+    private int toastsSeen;
+    private final Set<View> windowsSeen = Collections.newSetFromMap(new IdentityHashMap<View, Boolean>());
     private final File outDir = new File(System.getProperty("app.out", "target/run"));
 
     @Test
@@ -75,15 +111,20 @@ public class AppSession {
                 .setPackage(app.getPackageName());
         ResolveInfo ri = app.getPackageManager().resolveActivity(launch, 0);
         if (ri == null) throw new IllegalStateException("no launcher activity in the manifest");
-        start(launch.setClassName(app, ri.activityInfo.name));
-        // the launcher screen goes on by itself: let it, and the first screen's requests, come back
-        waitMs(Long.getLong("app.startWait", 4000));
-        settle();
+        start(launch.setClassName(app, ri.activityInfo.name), -1);
+        // the launcher screens go on by themselves (welcome, then the advertisement): follow them,
+        // and let the first screen's requests come back
+        long end = System.currentTimeMillis() + Long.getLong("app.startWait", 7000);
+        while (System.currentTimeMillis() < end && !ended) {
+            waitMs(250);
+            settle(false);
+        }
 
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-        System.out.println("commands: dump | shot | click ID | text ID VALUE | back | wait MS | quit");
+        System.out.println("commands: dump | shot | click ID | clicktext TEXT | item LIST_ID N [CHILD_ID] | text ID VALUE"
+                + " | dlg dump | dlg click ID|TEXT | dlg text ID VALUE | back | wait MS | quit  (ID#K: the K-th)");
         String line;
-        while ((line = in.readLine()) != null) {
+        while (!ended && (line = in.readLine()) != null) {
             String[] w = line.trim().split("\\s+", 3);
             try {
                 switch (w[0]) {
@@ -91,35 +132,60 @@ public class AppSession {
                     case "quit": return;
                     case "dump": dump(current.getWindow().getDecorView(), ""); break;
                     case "shot": shot(); break;
-                    case "click": // a tap's requests (a tab's list, a login) come back before the dump
-                        view(w[1]).performClick();
-                        waitMs(Long.getLong("app.clickWait", 1000));
-                        settle();
-                        break;
-                    case "text": ((TextView) view(w[1])).setText(w.length > 2 ? w[2] : ""); settle(); break;
-                    case "back": current.onBackPressed(); settle(); break;
-                    case "wait": waitMs(Long.parseLong(w[1])); settle(); break;
+                    case "click": tap(view(w[1], activityWindow())); break;
+                    case "clicktext": tap(viewShowing(line.trim().substring("clicktext".length()).trim(), activityWindow())); break;
+                    case "item": item(line.trim().split("\\s+")); break;
+                    case "text": ((TextView) view(w[1], activityWindow())).setText(w.length > 2 ? w[2] : ""); settle(true); break;
+                    case "dlg": dialog(line.trim().split("\\s+", 4)); break;
+                    case "back": back(); break;
+                    case "wait": waitMs(Long.parseLong(w[1])); settle(true); break;
                     default: System.out.println("? " + line);
                 }
-            } catch (RuntimeException e) {
-                System.out.println("error: " + e);
+            } catch (Throwable e) {
+                error(e);
             }
         }
     }
 
-    private void start(Intent intent) throws Exception {
+    /** Prints a failed step with the top frames of the app's own code; the session goes on. */
+    private void error(Throwable e) {
+        Throwable root = e;
+        while (root.getCause() != null && root.getCause() != root) root = root.getCause();
+        System.out.println("error: " + root);
+        int shown = 0;
+        for (StackTraceElement f : root.getStackTrace()) {
+            if (f.getClassName().startsWith("com.fennetra.what.app.") && !f.getClassName().startsWith(AppSession.class.getName())
+                    && shown++ < 5) {
+                System.out.println("    at " + f);
+            }
+        }
+        try {
+            settle(false);
+        } catch (Throwable again) {
+            System.out.println("error: " + again);
+        }
+    }
+
+    private void start(Intent intent, int requestCode) throws Exception {
         Class<? extends Activity> cls =
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
-        if (below != null) below.pause();
+        Screen below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if (below != null) below.controller.pause();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
         shadowOf(controller.get()).setIsTaskRoot(liveCount() == 0);
-        stack.add(controller);
-        current = controller.setup().get();
+        Screen screen = new Screen(controller, intent, requestCode);
+        stack.add(screen);
+        try {
+            current = controller.setup().get();
+        } catch (RuntimeException e) {   // the new screen crashed while starting: the one below comes back
+            stack.remove(screen);
+            if (below != null) current = below.controller.resume().get();
+            throw e;
+        }
         if (below != null) {
-            below.stop();
-            if (below.get().isFinishing()) {
-                below.destroy();
+            below.controller.stop();
+            if (below.controller.get().isFinishing()) {
+                below.controller.destroy();
                 stack.remove(below);
             }
         }
@@ -132,41 +198,194 @@ public class AppSession {
     /** Screens on the stack that have not finished. */
     private int liveCount() {
         int n = 0;
-        for (ActivityController<? extends Activity> c : stack) {
-            if (!c.get().isFinishing()) n++;
+        for (Screen s : stack) {
+            if (!s.controller.get().isFinishing()) n++;
         }
         return n;
     }
 
-    /** Runs the main looper; follows startActivity() and finish() calls the app made. */
-    private void settle() throws Exception {
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (next != null && next.getComponent() != null) {
-            start(next);
-            waitMs(1500);
-            System.out.println("== " + current.getClass().getName() + " after its requests");
-            dump(current.getWindow().getDecorView(), "");
-            shot();
-        } else if (current.isFinishing()) {
-            System.out.println("== " + current.getClass().getName() + " finished");
-            ActivityController<? extends Activity> done = stack.remove(stack.size() - 1);
-            done.pause().stop().destroy();
-            if (stack.isEmpty()) {
-                System.out.println("== no screen left open");
+    /** A tap's requests (a tab's list, a login) come back, then the screens it started or finished follow. */
+    private void tap(View v) throws Exception {
+        for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
+            if (c.isClickable()) {
+                c.performClick();
+                break;
+            }
+            if (c.getParent() instanceof AdapterView) {   // a row of a list: the list takes the tap
+                AdapterView<?> list = (AdapterView<?>) c.getParent();
+                int position = list.getPositionForView(c);
+                list.performItemClick(c, position, list.getItemIdAtPosition(position));
+                break;
+            }
+            if (!(c.getParent() instanceof View)) v.performClick();
+        }
+        waitMs(Long.getLong("app.clickWait", 1000));
+        settle(true);
+    }
+
+    /** item LIST_ID N [CHILD_ID]: taps data row N (from 0) of a list, or the view CHILD_ID inside it. */
+    private void item(String[] w) throws Exception {
+        View v = view(w[1], activityWindow());
+        int n = Integer.parseInt(w[2]);
+        if (v instanceof PullToRefreshBase) v = ((PullToRefreshBase<?>) v).getRefreshableView();
+        View row;
+        if (v instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) v;
+            // header rows (pull-to-refresh's own among them) come first, as the app's position arithmetic counts
+            int position = n + (list instanceof ListView ? ((ListView) list).getHeaderViewsCount() : 0);
+            list.setSelection(position);
+            shadowOf(Looper.getMainLooper()).idle();
+            row = list.getChildAt(position - list.getFirstVisiblePosition());
+            if (w.length < 4) {
+                list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                waitMs(Long.getLong("app.clickWait", 1000));
+                settle(true);
                 return;
             }
-            ActivityController<? extends Activity> back = stack.get(stack.size() - 1);
-            shadowOf(back.get()).setIsTaskRoot(stack.size() == 1);
-            current = back.restart().resume().get();
+        } else if (v instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) v;
+            list.scrollToPosition(n);
             shadowOf(Looper.getMainLooper()).idle();
-            waitMs(1500);
-            System.out.println("== back to " + current.getClass().getName());
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(n);
+            row = holder == null ? null : holder.itemView;
+        } else {
+            throw new IllegalArgumentException(w[1] + " is no list");
+        }
+        if (row == null) throw new IllegalArgumentException(w[1] + " has no row " + n);
+        tap(w.length < 4 ? row : view(w[3], row));
+    }
+
+    /** dlg dump | dlg click ID|TEXT | dlg text ID VALUE: the dialog or popup window on top. */
+    private void dialog(String[] w) throws Exception {
+        View top = topWindow();
+        if (top == null) throw new IllegalStateException("no dialog is showing");
+        switch (w[1]) {
+            case "dump": dump(top, ""); break;
+            case "click":
+                String what = String.join(" ", java.util.Arrays.copyOfRange(w, 2, w.length));
+                View v;
+                try {
+                    v = view(what, top);
+                } catch (IllegalArgumentException noSuchId) {
+                    v = viewShowing(what, top);
+                }
+                tap(v);
+                break;
+            case "text": ((TextView) view(w[2], top)).setText(w.length > 3 ? w[3] : ""); settle(true); break;
+            default: System.out.println("? dlg " + w[1]);
+        }
+    }
+
+    /** Back closes the dialog or popup on top first, as on a device. */
+    private void back() throws Exception {
+        View top = topWindow();
+        Object owner = top == null ? null : owner(top);
+        if (owner instanceof Dialog) {
+            ((Dialog) owner).onBackPressed();
+        } else if (owner instanceof PopupWindow) {
+            ((PopupWindow) owner).dismiss();
+        } else {
+            current.onBackPressed();
+        }
+        settle(true);
+    }
+
+    /**
+     * Runs the main looper; follows startActivity() and finish() calls the app made, hands results
+     * back, and prints new toasts and dialogs. With {@code dumpAnyway} the screen is dumped when
+     * nothing changed.
+     */
+    private void settle(boolean dumpAnyway) throws Exception {
+        for (int step = 0; step < 10 && !ended; step++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            ShadowActivity.IntentForResult started = shadowOf(current).getNextStartedActivityForResult();
+            shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();   // the same start
+            if (started != null && started.intent.getComponent() != null) {
+                start(started.intent, started.requestCode);
+                waitMs(1500);
+                System.out.println("== " + current.getClass().getName() + " after its requests");
+            } else if (current.isFinishing()) {
+                System.out.println("== " + current.getClass().getName() + " finished");
+                Screen done = stack.remove(stack.size() - 1);
+                done.controller.pause().stop();
+                if (stack.isEmpty()) {
+                    done.controller.destroy();
+                    System.out.println("== no screen left open");
+                    ended = true;
+                    return;
+                }
+                Screen back = stack.get(stack.size() - 1);
+                shadowOf(back.controller.get()).setIsTaskRoot(stack.size() == 1);
+                back.controller.restart();
+                if (done.requestCode >= 0) {   // onActivityResult comes before onResume, as on a device
+                    int code = shadowOf(done.controller.get()).getResultCode();
+                    System.out.println("== result " + code + " to request " + (done.requestCode & 0xffff));
+                    shadowOf(back.controller.get()).receiveResult(done.intent, code,
+                            shadowOf(done.controller.get()).getResultIntent());
+                }
+                done.controller.destroy();
+                current = back.controller.resume().get();
+                shadowOf(Looper.getMainLooper()).idle();
+                waitMs(1500);
+                System.out.println("== back to " + current.getClass().getName());
+            } else {
+                if (dumpAnyway) dump(current.getWindow().getDecorView(), "");
+                report();
+                return;
+            }
             dump(current.getWindow().getDecorView(), "");
             shot();
-        } else {
-            dump(current.getWindow().getDecorView(), "");
+            report();
+            dumpAnyway = false;
         }
+    }
+
+    /** New toasts, and dialogs or popups newly showing, since the last report. */
+    private void report() {
+        List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (int i = toastsSeen; i < toasts.size(); i++) {
+            Object shadow = Shadow.extract(toasts.get(i));
+            System.out.println("== toast \"" + ReflectionHelpers.getField(shadow, "text") + "\"");
+        }
+        toastsSeen = toasts.size();
+        List<View> windows = windows();
+        windowsSeen.retainAll(windows);
+        for (View w : windows) {
+            if (windowsSeen.add(w)) {
+                System.out.println("== dialog " + owner(w).getClass().getName());
+                dump(w, "  ");
+            }
+        }
+    }
+
+    /** The windows showing over the screens (dialogs, popups), bottom first. */
+    private List<View> windows() {
+        List<View> all = new ArrayList<>(ReflectionHelpers.<List<View>>getField(WindowManagerGlobal.getInstance(), "mViews"));
+        List<View> shown = new ArrayList<>();
+        for (View v : all) {
+            boolean screen = false;
+            for (Screen s : stack) screen |= s.controller.get().getWindow().peekDecorView() == v;
+            if (!screen && v.isAttachedToWindow() && v.getVisibility() == View.VISIBLE) shown.add(v);
+        }
+        return shown;
+    }
+
+    private View topWindow() {
+        List<View> windows = windows();
+        return windows.isEmpty() ? null : windows.get(windows.size() - 1);
+    }
+
+    private View activityWindow() {
+        return current.getWindow().getDecorView();
+    }
+
+    /** The Dialog or PopupWindow whose window this is (else the window's own view). */
+    private static Object owner(View window) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.getWindow() != null && d.getWindow().peekDecorView() == window) return d;
+        }
+        if (window.getClass().getName().endsWith("PopupDecorView")) return ReflectionHelpers.getField(window, "this$0");
+        return window;
     }
 
     private void waitMs(long ms) throws InterruptedException {
@@ -177,11 +396,43 @@ public class AppSession {
         }
     }
 
-    private View view(String idName) {
-        int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
-        View v = id == 0 ? null : current.findViewById(id);
-        if (v == null) throw new IllegalArgumentException("no view with id " + idName);
+    /** ID or ID#K: the (K-th, from 1) view with that id on screen inside root. */
+    private View view(String spec, View root) {
+        int hash = spec.indexOf('#');
+        String idName = hash < 0 ? spec : spec.substring(0, hash);
+        int k = hash < 0 ? 1 : Integer.parseInt(spec.substring(hash + 1));
+        int id = root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName());
+        List<View> found = new ArrayList<>();
+        if (id != 0) onScreen(root, v -> v.getId() == id, found);
+        if (found.size() >= k) return found.get(k - 1);
+        View v = id == 0 || hash >= 0 ? null : root.findViewById(id);
+        if (v == null) throw new IllegalArgumentException("no view with id " + spec);
         return v;
+    }
+
+    /** The view on screen that shows the text (the whole text first, else a part of it). */
+    private View viewShowing(String text, View root) {
+        List<View> found = new ArrayList<>();
+        onScreen(root, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString().trim()), found);
+        if (found.isEmpty()) onScreen(root, v -> v instanceof TextView && ((TextView) v).getText().toString().contains(text), found);
+        if (found.isEmpty()) throw new IllegalArgumentException("nothing shows \"" + text + "\"");
+        return found.get(0);
+    }
+
+    private static void onScreen(View v, java.util.function.Predicate<View> match, List<View> found) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (match.test(v)) found.add(v);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                if (!offScreen(g, g.getChildAt(i))) onScreen(g.getChildAt(i), match, found);
+            }
+        }
+    }
+
+    /** A child scrolled out sideways (a ViewPager's other pages) is not on screen. */
+    private static boolean offScreen(ViewGroup g, View c) {
+        return g.getWidth() > 0 && (c.getRight() <= g.getScrollX() || c.getLeft() >= g.getScrollX() + g.getWidth());
     }
 
     private void dump(View v, String indent) {
@@ -202,11 +453,7 @@ public class AppSession {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
                 View c = g.getChildAt(i);
-                // a child scrolled out sideways (a ViewPager's other pages) is not on screen
-                if (g.getWidth() > 0 && (c.getRight() <= g.getScrollX() || c.getLeft() >= g.getScrollX() + g.getWidth())) {
-                    continue;
-                }
-                dump(c, indent + "  ");
+                if (!offScreen(g, c)) dump(c, indent + "  ");
             }
         }
     }
