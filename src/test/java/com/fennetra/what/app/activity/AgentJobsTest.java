@@ -137,9 +137,7 @@ public class AgentJobsTest extends TicketJobsBase {
         click(orders, R.id.ticket_helper_order_tv_already_send);
         assertEquals("11", call("Home/Give/agent_send").fields.get("mz_id"));
 
-        View unpaid = rowWith(notSent, "T201707210002");
-        forgetStarted();
-        notSent.performItemClick(unpaid, notSent.getPositionForView(unpaid), 0);
+        clickRow(notSent, "T201707210002");
         TicketAgentOrderDetailsActivity tickets = (TicketAgentOrderDetailsActivity) open(
                 TicketAgentOrderDetailsActivity.class, started(TicketAgentOrderDetailsActivity.class));
         assertEquals("3002", call("home/user/getMyTicketBillsList").fields.get("orderid"));

@@ -73,10 +73,7 @@ public class EventJobsTest extends TicketJobsBase {
         click(search, R.id.serch_tet);
         assertEquals("夏日", call("Home/index/new_mz_list").fields.get("keyword"));
         ListView events = pullList(search.getWindow().getDecorView(), R.id.search_refresh_list);
-        View summer = rowWith(events, "夏日漫展");
-
-        forgetStarted();
-        events.performItemClick(summer, events.getPositionForView(summer), 0);
+        clickRow(events, "夏日漫展");
         assertEquals("11", started(HomeFragmentDetails.class).getStringExtra("id"));
 
         click(search, R.id.search_user);
@@ -84,8 +81,7 @@ public class EventJobsTest extends TicketJobsBase {
         click(search, R.id.serch_tet);
         assertEquals("阿紫", call("Home/index/search_user").fields.get("name"));
         ListView users = pullList(search.getWindow().getDecorView(), R.id.search_user_refresh_list);
-        View azi = rowWith(users, "coser阿紫");
-        users.performItemClick(azi, users.getPositionForView(azi), 0);
+        clickRow(users, "coser阿紫");
         assertEquals("401", started(PersonalHomeActivityw.class).getStringExtra("userId"));
     }
 
@@ -192,8 +188,7 @@ public class EventJobsTest extends TicketJobsBase {
         Activity list = open(HuoDongActivity.class, started(HuoDongActivity.class));
         assertTrue(call("Home/share/ac_list") != null);
         ListView rows = (ListView) list.findViewById(R.id.activity_fragment_lv);
-        View cos = rowWith(rows, "国庆cos大赛");
-        rows.performItemClick(cos, rows.getPositionForView(cos), 0);
+        clickRow(rows, "国庆cos大赛");
         assertEquals("32", started(JavaToScriptActivity.class).getStringExtra("id"));
     }
 }

@@ -175,9 +175,7 @@ public class OrderJobsTest extends TicketJobsBase {
         ExhibitionAdministrationActivity events = open(ExhibitionAdministrationActivity.class);
         assertEquals("1", call("Home/User/myComiket").fields.get("type"));
         ListView list = pullList(events.getWindow().getDecorView(), R.id.attention_pull_refresh_list);
-        View summer = rowWith(list, "夏日漫展");
-        forgetStarted();
-        list.performItemClick(summer, list.getPositionForView(summer), 0);
+        clickRow(list, "夏日漫展");
         assertEquals("11", started(HomeFragmentDetails.class).getStringExtra("id"));
 
         click(events, R.id.activity_exhibition_lin_join);

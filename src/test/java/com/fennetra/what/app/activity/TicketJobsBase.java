@@ -73,6 +73,14 @@ public abstract class TicketJobsBase extends JobTest {
         if (!shows(root, text)) throw new AssertionError(activity.getClass().getSimpleName() + " shows no " + text);
     }
 
+    /** Taps the row of a list that shows text, as a finger on the row would. */
+    protected static void clickRow(ListView list, String text) {
+        View row = rowWith(list, text);
+        forgetStarted();
+        list.performItemClick(row, list.getPositionForView(row), 0);
+        waitMs(300);
+    }
+
     /** Taps a child of a row, then lets the requests it sends come back. */
     protected static void tap(View row, int id) {
         View view = row.findViewById(id);
