@@ -113,7 +113,7 @@ public class EventJobsTest extends TicketJobsBase {
         assertEquals("11", call("home/user/is_ticket").fields.get("mzid"));
         View dayTicket = rowWith((ViewGroup) buy.findViewById(R.id.buy_ticket_sort_detail), "单日票（8月5日）");
         tap(dayTicket, R.id.ticket_type_add_ticket);
-        waitMs(700);
+        await(() -> "X1".equals(text(buy, R.id.buy_ticket_total_mount)));
         click(buy, R.id.buy_ticket_commit_order);
         String body = call("home/user/buyTicket").fields.get("body");
         assertTrue(body, body.contains("\"mzid\":\"11\"") && body.contains("\"count\":\"1\"") && body.contains("\"total\":\"60.00\""));
@@ -133,7 +133,7 @@ public class EventJobsTest extends TicketJobsBase {
         assertEquals("11", call("home/stall/getStallTicketList").fields.get("mzid"));
         View stall = rowWith((ViewGroup) booth.findViewById(R.id.buy_ticket_sort_detail), "A区标准摊位");
         tap(stall, R.id.ticket_type_add_ticket);
-        waitMs(700);
+        await(() -> "X1".equals(text(booth, R.id.buy_ticket_total_mount)));
         forgetStarted();
         click(booth, R.id.buy_ticket_commit_order);
         assertEquals("300.0", call("home/stall/buyStallTicket").fields.get("total"));
@@ -179,16 +179,23 @@ public class EventJobsTest extends TicketJobsBase {
         MainActivity main = open(MainActivity.class);
         call("Home/Index/getNewBanner");
         ViewPager slides = (ViewPager) ((ViewGroup) homeTab(main).findViewById(R.id.home_page_banner)).getChildAt(0);
+        await(() -> slides.getAdapter().getCount() == 3);
         slides.setCurrentItem(2, false);
-        waitMs(100);
+        await(() -> slides.getWidth() > 0 && slides.getScrollX() == 2 * slides.getWidth() && shown(slides) != null);
         forgetStarted();
-        for (int i = 0; i < slides.getChildCount(); i++) {
-            if (slides.getChildAt(i).getLeft() == slides.getScrollX()) slides.getChildAt(i).performClick();
-        }
+        shown(slides).performClick();
         Activity list = open(HuoDongActivity.class, started(HuoDongActivity.class));
         assertTrue(call("Home/share/ac_list") != null);
         ListView rows = (ListView) list.findViewById(R.id.activity_fragment_lv);
         clickRow(rows, "国庆cos大赛");
         assertEquals("32", started(JavaToScriptActivity.class).getStringExtra("id"));
+    }
+
+    /** The slide on screen: the page whose left edge is where the pager is scrolled to. */
+    private static View shown(ViewPager slides) {
+        for (int i = 0; i < slides.getChildCount(); i++) {
+            if (slides.getChildAt(i).getLeft() == slides.getScrollX()) return slides.getChildAt(i);
+        }
+        return null;
     }
 }
