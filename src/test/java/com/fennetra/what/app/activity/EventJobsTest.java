@@ -76,6 +76,11 @@ public class EventJobsTest extends TicketJobsBase {
         clickRow(events, "夏日漫展");
         assertEquals("11", started(HomeFragmentDetails.class).getStringExtra("id"));
 
+        click(search, R.id.search_film);
+        type(search, R.id.serch_edt, "初音");
+        click(search, R.id.serch_tet);
+        assertEquals("初音", call("Home/Formal/formal_list_android").fields.get("sear"));
+
         click(search, R.id.search_user);
         type(search, R.id.serch_edt, "阿紫");
         click(search, R.id.serch_tet);
