@@ -1,6 +1,9 @@
 package com.fennetra.what.app.activity;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -15,6 +18,7 @@ import com.fennetra.what.app.fragment.ApplyForJobsFragment;
 import com.fennetra.what.app.fragment.PublishJobsFragement;
 import com.fennetra.what.app.interf.IAppCommonBeanHolder;
 import com.fennetra.what.app.widge.CommonActionBar;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,6 +50,27 @@ public class NewBussinessPerformanceActivity extends BaseActivity implements Vie
         setContentView(R.layout.activity_new_bussiness_performance);
         initView();
         dataPre();
+        //发布或修改招聘成功后刷新我发布的列表
+        registerReceiver(myReceiver, new IntentFilter("publish_job_success"));
+    }
+
+    /**
+     * PublishRecruitmentActivity 发出的 "publish_job_success"：我发布的一栏像下拉刷新一样从第一页重新取。
+     */
+    private BroadcastReceiver myReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            View publish = mFragmentList.get(TAB_PUBLISH).getView();
+            if (publish != null) {
+                ((PullToRefreshListView) publish.findViewById(R.id.pull_refresh_list)).setRefreshing(false);
+            }
+        }
+    };
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(myReceiver);
     }
 
     private void initView() {
