@@ -4,6 +4,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -27,6 +29,16 @@ abstract class ListJobTest extends JobTest {
         View view = activity.findViewById(id);
         assertNotNull("no list " + id, view);
         return view instanceof PullToRefreshListView ? ((PullToRefreshListView) view).getRefreshableView() : (ListView) view;
+    }
+
+    /** The list of that id inside the screen's fragment of that class (tabs share list ids). */
+    static ListView list(FragmentActivity activity, Class<? extends Fragment> cls, int id) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(fragment) && fragment.getView() != null) {
+                return ((PullToRefreshListView) fragment.getView().findViewById(id)).getRefreshableView();
+            }
+        }
+        throw new AssertionError("no " + cls.getSimpleName() + " shown");
     }
 
     /** A row as the list's adapter draws it (position counts the list's header rows). */

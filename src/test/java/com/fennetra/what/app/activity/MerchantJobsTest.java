@@ -125,7 +125,7 @@ public class MerchantJobsTest extends ListJobTest {
         assertEquals("￥299元", rowText(onSale, 2, R.id.godds_tet_price));
 
         clickInRow(onSale, 1, R.id.godds_add_down);
-        ApiStandIn.Call down = call("home/photographer/add_package");
+        ApiStandIn.Call down = call("home/photographer/up_down_package");
         assertEquals("61", down.fields.get("id"));
         assertEquals("2", down.fields.get("status"));
         assertEquals("商品下架成功", toast());
@@ -135,7 +135,7 @@ public class MerchantJobsTest extends ListJobTest {
         waitMs(300);
         ListView offSale = list(goods, R.id.goods_refresh_list);
         clickInRow(offSale, 2, R.id.godds_add_up);
-        assertEquals("62", call("home/photographer/add_package").fields.get("id"));
+        assertEquals("62", call("home/photographer/up_down_package").fields.get("id"));
         assertEquals("商品上架成功", toast());
 
         click(goods, R.id.tv_common_actionbar_right);
