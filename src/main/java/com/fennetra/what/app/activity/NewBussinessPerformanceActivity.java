@@ -18,7 +18,6 @@ import com.fennetra.what.app.fragment.ApplyForJobsFragment;
 import com.fennetra.what.app.fragment.PublishJobsFragement;
 import com.fennetra.what.app.interf.IAppCommonBeanHolder;
 import com.fennetra.what.app.widge.CommonActionBar;
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,15 +54,12 @@ public class NewBussinessPerformanceActivity extends BaseActivity implements Vie
     }
 
     /**
-     * PublishRecruitmentActivity 发出的 "publish_job_success"：我发布的一栏像下拉刷新一样从第一页重新取。
+     * PublishRecruitmentActivity 发出的 "publish_job_success"：我发布的一栏从第一页重新取。
      */
     private BroadcastReceiver myReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            View publish = mFragmentList.get(TAB_PUBLISH).getView();
-            if (publish != null) {
-                ((PullToRefreshListView) publish.findViewById(R.id.pull_refresh_list)).setRefreshing(false);
-            }
+            ((PublishJobsFragement) mFragmentList.get(TAB_PUBLISH)).reload();
         }
     };
 

@@ -87,6 +87,15 @@ public class PublishJobsFragement extends BaseFragment implements AdapterView.On
 
     }
 
+    /**
+     * 像下拉刷新一样从第一页重新取；业绩统计页收到 "publish_job_success" 时调用。
+     */
+    public void reload() {
+        page = 1;
+        refreshType = 1;
+        initData();
+    }
+
     private void setListener() {
         myPublishAdapter = new MyPublishAdapter(mActivity);
         intent = new Intent(mActivity, ApplyForParttimeActivity.class);

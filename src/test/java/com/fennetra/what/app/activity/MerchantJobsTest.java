@@ -133,6 +133,7 @@ public class MerchantJobsTest extends ListJobTest {
         click(goods, R.id.goods_down);
         await(() -> "2".equals(api.last("/index.php/home/photographer/package_detail").fields.get("status")));
         waitMs(300);
+        assertEquals("2", api.last("/index.php/home/photographer/package_detail").fields.get("status"));
         ListView offSale = list(goods, R.id.goods_refresh_list);
         clickInRow(offSale, 2, R.id.godds_add_up);
         assertEquals("62", call("home/photographer/up_down_package").fields.get("id"));
@@ -145,6 +146,7 @@ public class MerchantJobsTest extends ListJobTest {
         type(add, R.id.add_goods_edt_price, "499");
         click(add, R.id.tv_common_actionbar_right);
         await(() -> add.isFinishing());
+        assertTrue(add.isFinishing());
         assertEquals("汉服外景套餐", api.last("/index.php/home/photographer/add_package").fields.get("title"));
         assertEquals("添加商品成功", toast());
     }

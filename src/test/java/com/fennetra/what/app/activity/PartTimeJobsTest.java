@@ -227,8 +227,10 @@ public class PartTimeJobsTest extends ListJobTest {
         assertEquals("601", sent.fields.get("work_id"));
         assertEquals("140", sent.fields.get("pay"));
         assertEquals("修改成功", toast());
-        await(() -> api.calls().subList(loads, api.calls().size()).stream()
-                .anyMatch(c -> c.path.equals("/index.php/Home/work/getMyReleaseList") && "1".equals(c.fields.get("p"))));
+        java.util.function.BooleanSupplier reloaded = () -> api.calls().subList(loads, api.calls().size()).stream()
+                .anyMatch(c -> c.path.equals("/index.php/Home/work/getMyReleaseList") && "1".equals(c.fields.get("p")));
+        await(reloaded);
+        assertTrue("the published list is not reloaded", reloaded.getAsBoolean());
 
         clickRow(published, 1);
         Activity applicants = follow(performance);
