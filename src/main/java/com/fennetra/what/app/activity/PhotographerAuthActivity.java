@@ -152,6 +152,7 @@ public class PhotographerAuthActivity extends BaseActivity implements View.OnCli
                 if (!TextUtils.isEmpty(data.getStyle_name())) {
                     mTetStyle.setText(data.getStyle_name());
                 }
+                mTags = savedStyles(tags, data.getStyle_name());
                 mEdtDescribe.setText(data.getDescribe());
                 mEdtQq.setText(data.getQq());
                 mEdtWeibo.setText(data.getWeibo());
@@ -189,11 +190,28 @@ public class PhotographerAuthActivity extends BaseActivity implements View.OnCli
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_CODE_STYLE && resultCode == RESULT_CODE_STYLE && data != null) {
+        if (requestCode == REQUEST_CODE_STYLE && resultCode == RESULT_CODE_STYLE && data != null
+                && !TextUtils.isEmpty(data.getStringExtra("tags"))) {
             tags = data.getStringExtra("tags");
             mTetStyle.setText(data.getStringExtra("tagsName"));
             mTags = (ArrayList<PhotographerStyleBean.DataBean>) data.getSerializableExtra("tagsAdapter");
         }
+    }
+
+    /** 已保存的风格（id 与名称均以逗号分隔），交给风格标签页作为已选。 */
+    private ArrayList<PhotographerStyleBean.DataBean> savedStyles(String ids, String names) {
+        ArrayList<PhotographerStyleBean.DataBean> styles = new ArrayList<>();
+        String[] idList = ids.split(",");
+        String[] nameList = names == null ? new String[0] : names.split(",");
+        for (int i = 0; i < idList.length && i < nameList.length; i++) {
+            if (!TextUtils.isEmpty(idList[i])) {
+                PhotographerStyleBean.DataBean style = new PhotographerStyleBean.DataBean();
+                style.setId(idList[i]);
+                style.setName(nameList[i]);
+                styles.add(style);
+            }
+        }
+        return styles;
     }
 
     private void submit() {

@@ -1,18 +1,33 @@
 package com.fennetra.what.app.activity;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.fennetra.what.app.JobTest;
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.handmark.pulltorefresh.library.PullToRefreshAdapterViewBase;
 
+import java.io.File;
+import java.nio.file.Files;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** What the photographer job tests share: finding shown text and tapping list rows. */
@@ -65,8 +80,8 @@ public abstract class PhotographerJobTest extends JobTest {
     /** A list or grid (the one inside a pull-to-refresh list) once it holds rows. */
     protected static AbsListView list(Activity activity, int listId) {
         View view = activity.findViewById(listId);
-        AbsListView list = view instanceof PullToRefreshListView
-                ? ((PullToRefreshListView) view).getRefreshableView() : (AbsListView) view;
+        AbsListView list = view instanceof PullToRefreshAdapterViewBase
+                ? (AbsListView) ((PullToRefreshAdapterViewBase<?>) view).getRefreshableView() : (AbsListView) view;
         await(() -> list.getCount() > headers(list));
         return list;
     }
@@ -105,5 +120,82 @@ public abstract class PhotographerJobTest extends JobTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull("no dialog", dialog);
         return dialog;
+    }
+
+    /** Hands the result that {@code to} finished with back to {@code from}, which asked for it. */
+    protected static void handBack(Activity from, Intent asked, Activity to) {
+        assertTrue(to.isFinishing());
+        shadowOf(from).receiveResult(asked, shadowOf(to).getResultCode(), shadowOf(to).getResultIntent());
+        waitMs(200);
+    }
+
+    /** Opens a time picker with a tap and takes the time it offers. */
+    protected static void pickTime(Activity activity, int id) {
+        click(activity, id);
+        tap(shown(dialog().getWindow().getDecorView(), "确定(OK)"));
+    }
+
+    /** Picks one picture from the device's pictures through a screen's picture grid (its add cell first). */
+    protected static void pickPictures(Activity activity, int gridId) throws Exception {
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.jpg");
+        Files.write(picture.toPath(), new byte[] {1, 2, 3});
+        Pictures.path = picture.getPath();
+        Robolectric.setupContentProvider(Pictures.class, MediaStore.AUTHORITY);
+        tapRow(activity, gridId, 0);
+        tap(shown(dialog().getWindow().getDecorView(), "打开相册(Open Gallery)"));
+        Activity picker = follow(activity);
+        View root = picker.getWindow().getDecorView();
+        GridView photos = find(root, GridView.class);
+        await(() -> photos.getCount() > 0);
+        photos.performItemClick(null, 0, 0);
+        tap(shown(root, "完成(1/9)"));
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T hit = find(((ViewGroup) view).getChildAt(i), type);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+
+    /** The device's pictures as MediaStore lists them: the one file the test made. */
+    public static class Pictures extends ContentProvider {
+        static String path;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(columns);
+            cursor.addRow(new Object[] {path, "Camera"});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 }
