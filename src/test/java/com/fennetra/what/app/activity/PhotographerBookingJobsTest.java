@@ -130,6 +130,7 @@ public class PhotographerBookingJobsTest extends PhotographerJobTest {
         Activity pay = follow(form);
         assertEquals("300", text(pay, R.id.choice_pay_type_tv_money));
         click(pay, R.id.choice_pay_type_btn_cofirm);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("支付未完成"));
         assertTrue(!pay.isFinishing());
     }
 

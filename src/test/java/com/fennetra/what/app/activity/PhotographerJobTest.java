@@ -33,13 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** What the photographer job tests share: finding shown text and tapping list rows. */
 public abstract class PhotographerJobTest extends JobTest {
 
-    @org.junit.After
-    public void missingTMP() {
-        for (standin.ApiStandIn.Call c : api.calls()) {
-            if (!new java.io.File("stubs/api" + c.path + ".json").isFile()) System.out.println("MISSING18 " + c);
-        }
-    }
-
     /** The view under root that shows exactly this text, waited for; fails when none does. */
     protected static TextView shown(View root, String text) {
         TextView[] found = new TextView[1];
