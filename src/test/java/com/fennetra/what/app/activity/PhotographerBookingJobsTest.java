@@ -48,11 +48,12 @@ public class PhotographerBookingJobsTest extends PhotographerJobTest {
 
     /** Job 2: following a recommended photographer sends the follow and reloads the list. */
     @Test
-    public void recommendedPhotographerIsFollowed() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecomPhotographerListActivity.class);
-        intent.putExtra("city", "郑州市");
-        RecomPhotographerListActivity list = open(RecomPhotographerListActivity.class, intent);
-        assertEquals("郑州市", call("Home/Photographer/photographer_list").fields.get("city"));
+    public void recommendedPhotographerIsFollowed() throws Exception {
+        MainActivity main = open(MainActivity.class);
+        click(main, R.id.ll_main_bottom_nearby);
+        click(main, R.id.lin_sheying);
+        Activity list = follow(main);
+        assertEquals("10001", call("Home/Photographer/photographer_list").fields.get("uid"));
         shown(list, "光影");
         int loads = api.calls().size();
 

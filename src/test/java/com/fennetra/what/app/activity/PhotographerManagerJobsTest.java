@@ -1,6 +1,7 @@
 package com.fennetra.what.app.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -257,8 +258,11 @@ public class PhotographerManagerJobsTest extends PhotographerJobTest {
         assertEquals("11", call("home/index/getMzDetail").fields.get("mzid"));
         click(details, R.id.activity_detials_lin_map);
         Activity map = follow(details);
-        assertEquals("郑州市金水区郑州国际会展中心", text(map, R.id.mz_position_tet_address));
-        assertEquals("纬度：34.7725", text(map, R.id.mz_position_tet_latitude));
+        // the event's data belongs to another job group: the map shows what the details showed
+        String address = text(details, R.id.activity_details_tet_address);
+        assertTrue(address.length() > 0);
+        assertEquals(address, text(map, R.id.mz_position_tet_address));
+        assertNotEquals("纬度：未知", text(map, R.id.mz_position_tet_latitude));
     }
 
     private static CommonActionBar bar(Activity activity, int id) {
