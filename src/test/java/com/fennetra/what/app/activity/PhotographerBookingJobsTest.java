@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.fennetra.what.app.R;
+import com.fennetra.what.app.widge.ShareDialog;
 import com.ldf.calendar.component.CalendarViewAdapter;
 import com.ldf.calendar.component.State;
 import com.ldf.calendar.model.CalendarDate;
@@ -87,6 +88,9 @@ public class PhotographerBookingJobsTest extends PhotographerJobTest {
         assertEquals("81", call("Home/Reply/changeZan").fields.get("sign_id"));
         assertEquals("点赞成功", ShadowToast.getTextOfLatestToast());
 
+        click(home, R.id.photo_grapher_img_share);
+        assertTrue(dialog() instanceof ShareDialog);
+        ((ShareDialog) dialog()).mLinCancle.performClick();
         click(home, R.id.photo_grapher_lin_des);
         assertEquals(PhotoDesWebActivity.class.getName(),
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
