@@ -56,7 +56,7 @@ public class PhotographerBookingJobsTest extends PhotographerJobTest {
         Activity list = follow(main);
         assertEquals("10001", call("Home/Photographer/photographer_list").fields.get("uid"));
         shown(list, "光影");
-        int loads = api.calls().size();
+        int loads = count("/index.php/Home/Photographer/photographer_list");
 
         tapInRow(list, R.id.recom_photographer_pull_refresh_list, 0, R.id.photo_grapher_gz);
 
@@ -64,8 +64,7 @@ public class PhotographerBookingJobsTest extends PhotographerJobTest {
         assertEquals("301", follow.fields.get("fllow_id"));
         assertEquals("2", follow.fields.get("status"));
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
-        await(() -> api.calls().size() > loads + 1);
-        assertEquals("/index.php/Home/Photographer/photographer_list", api.calls().get(api.calls().size() - 1).path);
+        expect("list reloaded", () -> count("/index.php/Home/Photographer/photographer_list") > loads);
     }
 
     /** Job 3: a photographer's home page, its tabs, a liked review and a work's pictures. */

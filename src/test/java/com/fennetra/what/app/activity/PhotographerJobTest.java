@@ -25,13 +25,31 @@ import com.handmark.pulltorefresh.library.PullToRefreshAdapterViewBase;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import standin.ApiStandIn;
+
 /** What the photographer job tests share: finding shown text and tapping list rows. */
 public abstract class PhotographerJobTest extends JobTest {
+
+    /** How many requests went to a path (e.g. "/index.php/home/user/x"). */
+    protected int count(String path) {
+        int n = 0;
+        for (ApiStandIn.Call c : api.calls()) {
+            if (c.path.equals(path)) n++;
+        }
+        return n;
+    }
+
+    /** Waits until the condition holds; fails when it never does. */
+    protected static void expect(String what, BooleanSupplier condition) {
+        await(condition);
+        assertTrue(what, condition.getAsBoolean());
+    }
 
     /** The view under root that shows exactly this text, waited for; fails when none does. */
     protected static TextView shown(View root, String text) {

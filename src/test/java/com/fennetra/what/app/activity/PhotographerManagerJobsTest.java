@@ -132,7 +132,7 @@ public class PhotographerManagerJobsTest extends PhotographerJobTest {
         int loads = count("/index.php/Home/photographer/to_get_equipment");
         bar(add, R.id.qualif_mana_bar).getTv_common_actionbar_right().performClick();
         assertEquals("闪光灯", call("Home/photographer/add_qualified").fields.get("pic_name"));
-        await(() -> count("/index.php/Home/photographer/to_get_equipment") > loads);
+        expect("to_get_equipment reloaded", () -> count("/index.php/Home/photographer/to_get_equipment") > loads);
 
         tapRow(aptitude, R.id.aptitude_gri_photo, 0);
         Activity change = follow(aptitude);
@@ -208,7 +208,7 @@ public class PhotographerManagerJobsTest extends PhotographerJobTest {
         calendar.onDayClick(null, new Day(State.CURRENT_MONTH, new CalendarDate(2026, 12, 20)));
         assertEquals("2026-12-20", call("home/calendar/get_day_order").fields.get("time"));
         RecyclerView orders = (RecyclerView) dates.findViewById(R.id.list);
-        await(() -> orders.getAdapter() != null && orders.getAdapter().getItemCount() == 2);
+        expect("the day's orders", () -> orders.getAdapter() != null && orders.getAdapter().getItemCount() == 2);
 
         click(dates, R.id.photo_date_mana_full);
         ApiStandIn.Call sent = call("home/calendar/save_status");
@@ -231,7 +231,7 @@ public class PhotographerManagerJobsTest extends PhotographerJobTest {
         int loads = count("/index.php/home/photographer/user_works");
         create.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals("漫展返图", call("Home/user/createPhoto").fields.get("title"));
-        await(() -> count("/index.php/home/photographer/user_works") > loads);
+        expect("user_works reloaded", () -> count("/index.php/home/photographer/user_works") > loads);
 
         tapRow(works, grid, 1);
         Activity album = follow(works);
@@ -239,12 +239,14 @@ public class PhotographerManagerJobsTest extends PhotographerJobTest {
         click(album, R.id.album_ll_update_photos);
         Activity upload = follow(album);
         pickPictures(upload, R.id.update_album_grid);
+        int albumLoads = count("/index.php/home/photographer/userPhotoDetail");
         bar(upload, R.id.update_album_common_bar).getTv_common_actionbar_right().performClick();
         ApiStandIn.Call sent = call("Home/user/uploadToPhoto");
         assertEquals("41", sent.fields.get("pid"));
         assertEquals(1, sent.files.size());
-        await(upload::isFinishing);
+        expect("upload closed", upload::isFinishing);
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
+        expect("userPhotoDetail reloaded", () -> count("/index.php/home/photographer/userPhotoDetail") > albumLoads);
     }
 
     /** Job 12: an event's map shows its address and position. */
@@ -267,13 +269,5 @@ public class PhotographerManagerJobsTest extends PhotographerJobTest {
 
     private static CommonActionBar bar(Activity activity, int id) {
         return (CommonActionBar) activity.findViewById(id);
-    }
-
-    private int count(String path) {
-        int n = 0;
-        for (ApiStandIn.Call c : api.calls()) {
-            if (c.path.equals(path)) n++;
-        }
-        return n;
     }
 }
