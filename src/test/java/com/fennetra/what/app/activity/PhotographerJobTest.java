@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -12,7 +13,6 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -33,7 +33,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.ApiStandIn;
 
-/** What the photographer job tests share: finding shown text and tapping list rows. */
+/**
+ * What the photographer job tests share: finding shown text, tapping list rows and buttons in them,
+ * handing results back, picking a time and pictures.
+ */
 public abstract class PhotographerJobTest extends JobTest {
 
     /** How many requests went to a path (e.g. "/index.php/home/user/x"). */
