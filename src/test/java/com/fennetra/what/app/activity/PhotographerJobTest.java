@@ -1,0 +1,215 @@
+package com.fennetra.what.app.activity;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.fennetra.what.app.JobTest;
+import com.handmark.pulltorefresh.library.PullToRefreshAdapterViewBase;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.ApiStandIn;
+
+/**
+ * What the photographer job tests share: finding shown text, tapping list rows and buttons in them,
+ * handing results back, picking a time and pictures.
+ */
+public abstract class PhotographerJobTest extends JobTest {
+
+    /** How many requests went to a path (e.g. "/index.php/home/user/x"). */
+    protected int count(String path) {
+        int n = 0;
+        for (ApiStandIn.Call c : api.calls()) {
+            if (c.path.equals(path)) n++;
+        }
+        return n;
+    }
+
+    /** Waits until the condition holds; fails when it never does. */
+    protected static void expect(String what, BooleanSupplier condition) {
+        await(condition);
+        assertTrue(what, condition.getAsBoolean());
+    }
+
+    /** The view under root that shows exactly this text, waited for; fails when none does. */
+    protected static TextView shown(View root, String text) {
+        TextView[] found = new TextView[1];
+        await(() -> (found[0] = find(root, text)) != null);
+        assertNotNull("nothing shows " + text, found[0]);
+        return found[0];
+    }
+
+    protected static TextView shown(Activity activity, String text) {
+        return shown(activity.getWindow().getDecorView(), text);
+    }
+
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())
+                && view.isShown()) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView hit = find(group.getChildAt(i), text);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the nearest view holding the given one that listens for taps. */
+    protected static void tap(View view) {
+        View target = view;
+        while (!target.hasOnClickListeners()) {
+            target = (View) target.getParent();
+        }
+        target.performClick();
+        waitMs(500);
+    }
+
+    /** A list or grid (the one inside a pull-to-refresh list) once it holds rows. */
+    protected static AbsListView list(Activity activity, int listId) {
+        View view = activity.findViewById(listId);
+        AbsListView list = view instanceof PullToRefreshAdapterViewBase
+                ? (AbsListView) ((PullToRefreshAdapterViewBase<?>) view).getRefreshableView() : (AbsListView) view;
+        await(() -> list.getCount() > headers(list));
+        return list;
+    }
+
+    private static int headers(AbsListView list) {
+        return list instanceof ListView ? ((ListView) list).getHeaderViewsCount() + ((ListView) list).getFooterViewsCount() : 0;
+    }
+
+    /** A row of a list as its adapter makes it (position counts the data rows only). */
+    protected static View row(Activity activity, int listId, int position) {
+        AbsListView list = list(activity, listId);
+        int at = position + (list instanceof ListView ? ((ListView) list).getHeaderViewsCount() : 0);
+        return list.getAdapter().getView(at, null, list);
+    }
+
+    protected static String rowText(Activity activity, int listId, int position, int childId) {
+        return ((TextView) row(activity, listId, position).findViewById(childId)).getText().toString();
+    }
+
+    /** Taps a row of a list as the user does (position counts the data rows only). */
+    protected static void tapRow(Activity activity, int listId, int position) {
+        AbsListView list = list(activity, listId);
+        int at = position + (list instanceof ListView ? ((ListView) list).getHeaderViewsCount() : 0);
+        list.performItemClick(list.getAdapter().getView(at, null, list), at, list.getItemIdAtPosition(at));
+        waitMs(500);
+    }
+
+    /** Taps a button inside a row of a list (position counts the data rows only). */
+    protected static void tapInRow(Activity activity, int listId, int position, int childId) {
+        row(activity, listId, position).findViewById(childId).performClick();
+        waitMs(500);
+    }
+
+    /** The dialog shown last. */
+    protected static Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", dialog);
+        return dialog;
+    }
+
+    /** Hands the result that {@code to} finished with back to {@code from}, which asked for it. */
+    protected static void handBack(Activity from, Intent asked, Activity to) {
+        assertTrue(to.isFinishing());
+        shadowOf(from).receiveResult(asked, shadowOf(to).getResultCode(), shadowOf(to).getResultIntent());
+        waitMs(200);
+    }
+
+    /** Opens a time picker with a tap and takes the time it offers. */
+    protected static void pickTime(Activity activity, int id) {
+        click(activity, id);
+        tap(shown(dialog().getWindow().getDecorView(), "确定(OK)"));
+    }
+
+    /** Picks one picture from the device's pictures through a screen's picture grid (its add cell first). */
+    protected static void pickPictures(Activity activity, int gridId) throws Exception {
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.jpg");
+        Files.write(picture.toPath(), new byte[] {1, 2, 3});
+        Pictures.path = picture.getPath();
+        Robolectric.setupContentProvider(Pictures.class, MediaStore.AUTHORITY);
+        tapRow(activity, gridId, 0);
+        tap(shown(dialog().getWindow().getDecorView(), "打开相册(Open Gallery)"));
+        Activity picker = follow(activity);
+        View root = picker.getWindow().getDecorView();
+        GridView photos = find(root, GridView.class);
+        await(() -> photos.getCount() > 0);
+        photos.performItemClick(null, 0, 0);
+        tap(shown(root, "完成(1/9)"));
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T hit = find(((ViewGroup) view).getChildAt(i), type);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+
+    /** The device's pictures as MediaStore lists them: the one file the test made. */
+    public static class Pictures extends ContentProvider {
+        static String path;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(columns);
+            cursor.addRow(new Object[] {path, "Camera"});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+}
