@@ -1,0 +1,90 @@
+package com.fennetra.what.app.activity;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.fennetra.what.app.JobTest;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.finalteam.galleryfinal.GalleryFinal;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
+
+/** What the film, works, album and comment job tests share: dialogs, lists, the picture picker. */
+abstract class CommunityJobTest extends JobTest {
+
+    @SuppressWarnings("unchecked")
+    static <T extends Dialog> T dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog shown", dialog);
+        return (T) dialog;
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Taps a list row as a user would, then lets what it sends come back. */
+    static void tapRow(AdapterView<?> list, int position) {
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        waitMs(300);
+    }
+
+    /** Taps a view inside a list row, as the row's adapter wires it. */
+    static void tapInRow(AdapterView<?> list, int position, int id) {
+        View row = list.getAdapter().getView(position, null, list);
+        row.findViewById(id).performClick();
+        waitMs(300);
+    }
+
+    /** Taps the view under {@code root} that shows exactly {@code text}. */
+    static void tapText(View root, String text) {
+        View view = find(root, text);
+        assertNotNull("nothing shows " + text, view);
+        view.performClick();
+        waitMs(300);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The picture picker's answer: {@code count} small pictures, as the picker screen hands them back. */
+    static void pickPictures(int count) throws Exception {
+        List<PhotoInfo> photos = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked_" + i + ".jpg");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            photos.add(new PhotoInfo(file.getPath()));
+        }
+        Method deliver = GalleryFinal.class.getDeclaredMethod("deliverSuccess", List.class);
+        deliver.setAccessible(true);
+        deliver.invoke(null, photos);
+        waitMs(200);
+    }
+}
