@@ -46,7 +46,11 @@ abstract class CommunityJobTest extends JobTest {
 
     /** Taps a view inside a list row, as the row's adapter wires it. */
     static void tapInRow(AdapterView<?> list, int position, int id) {
-        View row = list.getAdapter().getView(position, null, list);
+        android.widget.Adapter adapter = list.getAdapter();
+        if (adapter instanceof android.widget.HeaderViewListAdapter) {
+            adapter = ((android.widget.HeaderViewListAdapter) adapter).getWrappedAdapter();
+        }
+        View row = adapter.getView(position, null, list);
         row.findViewById(id).performClick();
         waitMs(300);
     }
