@@ -63,9 +63,7 @@ public class AlbumJobsTest extends CommunityJobTest {
 
         click(album, R.id.album_ll_update_photos);
         UpdatePhotosToAlbumActivity upload = (UpdatePhotosToAlbumActivity) follow(album);
-        tapRow((GridView) upload.findViewById(R.id.update_album_grid), 0);
-        tapText(dialog().getWindow().getDecorView(), "打开相册(Open Gallery)");
-        pickPictures(2);
+        choosePictures((GridView) upload.findViewById(R.id.update_album_grid), 2);
         ((CommonActionBar) upload.findViewById(R.id.update_album_common_bar)).getTv_common_actionbar_right().performClick();
         ApiStandIn.Call sent = call("Home/user/uploadToPhoto");
         assertEquals("32", sent.fields.get("pid"));

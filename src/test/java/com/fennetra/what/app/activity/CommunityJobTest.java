@@ -76,6 +76,13 @@ abstract class CommunityJobTest extends JobTest {
         return null;
     }
 
+    /** Taps the grid's add cell, opens the gallery from the sheet and takes {@code count} pictures. */
+    static void choosePictures(AdapterView<?> grid, int count) throws Exception {
+        tapRow(grid, grid.getAdapter().getCount() - 1);
+        tapText(dialog().getWindow().getDecorView(), "打开相册(Open Gallery)");
+        pickPictures(count);
+    }
+
     /** The picture picker's answer: {@code count} small pictures, as the picker screen hands them back. */
     static void pickPictures(int count) throws Exception {
         List<PhotoInfo> photos = new ArrayList<>();

@@ -49,9 +49,7 @@ public class EventPictureJobsTest extends CommunityJobTest {
         assertEquals("11", call("home/index/getMzPicture").fields.get("mzid"));
         click(event, R.id.frament_diffuse_back_ll_update_photos);
         UpdatePhotosActivity upload = (UpdatePhotosActivity) follow(event);
-        tapRow((GridView) upload.findViewById(R.id.update_photos_grid), 0);
-        tapText(dialog().getWindow().getDecorView(), "打开相册(Open Gallery)");
-        pickPictures(1);
+        choosePictures((GridView) upload.findViewById(R.id.update_photos_grid), 1);
         ((CommonActionBar) upload.findViewById(R.id.update_photos_common_bar)).getTv_common_actionbar_right().performClick();
         ApiStandIn.Call sent = call("home/user/returnImg");
         assertEquals("11", sent.fields.get("mz_id"));

@@ -53,9 +53,7 @@ public class FilmJobsTest extends CommunityJobTest {
         PopupWindow address = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         address.getContentView().findViewById(R.id.widge_address_confirm).performClick();
         GridView pictures = (GridView) release.findViewById(R.id.release_nine_pic);
-        tapRow(pictures, 0);
-        tapText(dialog().getWindow().getDecorView(), "打开相册(Open Gallery)");
-        pickPictures(2);
+        choosePictures(pictures, 2);
         assertEquals(3, pictures.getAdapter().getCount());
 
         ((CommonActionBar) release.findViewById(R.id.release_feature_common_bar)).getImage_common_actionbar_right().performClick();
