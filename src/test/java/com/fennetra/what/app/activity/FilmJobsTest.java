@@ -85,6 +85,12 @@ public class FilmJobsTest extends CommunityJobTest {
         assertEquals("2", follow.fields.get("status"));
         assertEquals("已关注(19)", text(film, R.id.feature_film_tv_focusState));
 
+        click(film, R.id.feature_film_bottom_zan);
+        ApiStandIn.Call like = call("home/user/changeZan");
+        assertEquals("901", like.fields.get("sign_id"));
+        assertEquals("2", like.fields.get("status"));
+        assertEquals("13", text(film, R.id.feature_film_bottom_zanCount));
+
         click(film, R.id.feature_film_bottom_message);
         SendDescribeDialog comment = dialog();
         comment.editText.setText("烟火那张太美了");
