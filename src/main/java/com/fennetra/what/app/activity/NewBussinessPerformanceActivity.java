@@ -1,6 +1,9 @@
 package com.fennetra.what.app.activity;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -46,6 +49,24 @@ public class NewBussinessPerformanceActivity extends BaseActivity implements Vie
         setContentView(R.layout.activity_new_bussiness_performance);
         initView();
         dataPre();
+        //发布或修改招聘成功后刷新我发布的列表
+        registerReceiver(myReceiver, new IntentFilter("publish_job_success"));
+    }
+
+    /**
+     * PublishRecruitmentActivity 发出的 "publish_job_success"：我发布的一栏从第一页重新取。
+     */
+    private BroadcastReceiver myReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            ((PublishJobsFragement) mFragmentList.get(TAB_PUBLISH)).reload();
+        }
+    };
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(myReceiver);
     }
 
     private void initView() {

@@ -97,7 +97,7 @@ public class EventJobsTest extends TicketJobsBase {
         assertEquals("11", call("home/index/getMzDetail").fields.get("mzid"));
         awaitShown(details, "王主办");
         awaitShown(details, "声优小林");
-        awaitShown(details, "cosplay大赛");
+        awaitShown(details, "cosplay 舞台大赛");
         assertEquals("11", call("Home/index/best_img").fields.get("mzid"));
 
         click(details, R.id.fragment_details_lin_jmd);
