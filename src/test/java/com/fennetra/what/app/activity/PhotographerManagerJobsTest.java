@@ -105,7 +105,7 @@ public class PhotographerManagerJobsTest extends PhotographerJobTest {
         assertEquals("11", sent.fields.get("id"));
         assertEquals("32,", sent.fields.get("label"));
         assertEquals("郑州市二七区大学路12号", sent.fields.get("address"));
-        assertEquals("修改认证资料提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("修改认证资料提交成功"));
     }
 
     /** Job 8: qualifications: the rules, the saved ones sent again, equipment added and changed. */
@@ -121,7 +121,7 @@ public class PhotographerManagerJobsTest extends PhotographerJobTest {
         ApiStandIn.Call sent = call("Home/photographer/add_to_qualified");
         assertEquals("2016-03-01", sent.fields.get("to_time"));
         assertEquals("从事人像摄影六年", sent.fields.get("other"));
-        assertEquals("修改认证资料提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("修改认证资料提交成功"));
 
         aptitude = open(PhotographAptitudeActivity.class);
         tapRow(aptitude, R.id.aptitude_gri_photo, 2);

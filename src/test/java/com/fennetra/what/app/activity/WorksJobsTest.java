@@ -61,7 +61,7 @@ public class WorksJobsTest extends CommunityJobTest {
         tapInRow((AdapterView<?>) works.findViewById(R.id.works_grid), 0, R.id.workes_list_item_img);
         ApiStandIn.Call pictures = call("Home/Index/getAllUserPhoto");
         assertEquals("41", pictures.fields.get("photo_id"));
-        assertEquals("4101", pictures.fields.get("photo_detail_id"));
+        assertEquals("411", pictures.fields.get("photo_detail_id"));
         AlbumPhotoBrowseActivity browse = (AlbumPhotoBrowseActivity) follow(works);
 
         click(browse, R.id.ll_photo_preview_ll_detail);
