@@ -16,7 +16,7 @@ import com.fennetra.what.app.utils.ShareLogin;
 import com.fennetra.what.app.widge.CommonActionBar;
 
 /**
- * 登录：手机号和密码交给 UserLoginPresenter 校验并请求，成功后存下 token 和 r_token 并关闭；
+ * 登录：手机号和密码交给 UserLoginPresenter 校验并请求，成功后存下 token 和 r_token、打开首页并关闭；
  * 可去注册、找回密码，或用 QQ、微信、微博登录（ShareLogin）。
  */
 public class LoginActivity extends BaseActivity implements IUserLoginView, View.OnClickListener {
@@ -108,10 +108,8 @@ public class LoginActivity extends BaseActivity implements IUserLoginView, View.
             getApp().setShareData("r_token", bean.getData().getR_token());
             //通知“我的”页刷新用户信息
             sendBroadcast(new Intent("userPhoto"));
-            //登录页是唯一的页面时（如登录失效后其它页面都已关闭）回到首页
-            if (isTaskRoot()) {
-                startActivity(new Intent(this, MainActivity.class));
-            }
+            //和注册成功后一样打开首页，各页按登录的用户重新生成
+            startActivity(new Intent(this, MainActivity.class));
             finish();
         } else {
             showToast(bean.getInfo());

@@ -21,7 +21,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 /**
  * 我的朋友：后宫宝藏里“朋友”一栏（ConcubinesBean 的 pengyou）的全部用户和各自贡献的财富（f_one），
  * 点头像进入个人主页，可关注/取消关注。下拉刷新，上拉加载下一页。
- * “熟人”（MyGayFriendsActivity）和“人脉”（MyHuoBanActivity）两栏与此相同，只是标题和所取的接口不同。
+ * “好基友”（MyGayFriendsActivity）和“伙伴”（MyHuoBanActivity）两栏与此相同，只是标题和所取的接口不同。
  */
 public class MyFriendsActivity extends BaseActivity implements BGAOnItemChildClickListener {
 

@@ -4,14 +4,14 @@ import com.fennetra.what.app.bean.WealthExplainBean;
 import com.fennetra.what.app.interf.IAppCommonBeanHolder;
 
 /**
- * 我的熟人：后宫宝藏里“熟人”一栏（ConcubinesBean 的 shuren）的用户和各自贡献的财富（f_two），
+ * 我的好基友：后宫宝藏里“好基友”一栏（ConcubinesBean 的 shuren）的用户和各自贡献的财富（f_two），
  * 列表和操作同 MyFriendsActivity。
  */
 public class MyGayFriendsActivity extends MyFriendsActivity {
 
     @Override
     protected String getTitleText() {
-        return "我的熟人";
+        return "我的好基友";
     }
 
     @Override

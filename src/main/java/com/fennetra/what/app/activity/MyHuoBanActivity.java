@@ -4,14 +4,14 @@ import com.fennetra.what.app.bean.WealthExplainBean;
 import com.fennetra.what.app.interf.IAppCommonBeanHolder;
 
 /**
- * 我的人脉：后宫宝藏里“人脉”一栏（ConcubinesBean 的 renmai）的用户和各自贡献的财富（f_three），
+ * 我的伙伴：后宫宝藏里“伙伴”一栏（ConcubinesBean 的 renmai）的用户和各自贡献的财富（f_three），
  * 列表和操作同 MyFriendsActivity。
  */
 public class MyHuoBanActivity extends MyFriendsActivity {
 
     @Override
     protected String getTitleText() {
-        return "我的人脉";
+        return "我的伙伴";
     }
 
     @Override

@@ -1,6 +1,9 @@
 package com.fennetra.what.app.activity;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -8,12 +11,13 @@ import android.widget.TextView;
 
 import com.fennetra.what.app.R;
 import com.fennetra.what.app.bean.PersonalInfo;
+import com.fennetra.what.app.interf.IAppCommonBeanHolder;
 import com.fennetra.what.app.widge.CommonActionBar;
 
 /**
  * 角色认证：从“我的”页带来用户资料（extra "personalInfo"），列出可认证的角色——主办方、商家、
  * 嘉宾、票代，点一行进入对应的认证页；资料里已通过的角色标为已认证（角色标记为 2 即通过，
- * 与“我的”页解锁检票、票代管理的判断一致）。
+ * 与“我的”页解锁检票、票代管理的判断一致）。认证页提交后发 "userPhoto" 广播，此页随之重取资料刷新。
  */
 public class RoleAuthenticationActivity extends BaseActivity implements View.OnClickListener {
 
@@ -34,6 +38,31 @@ public class RoleAuthenticationActivity extends BaseActivity implements View.OnC
         personalInfo = (PersonalInfo.DataBean) getIntent().getSerializableExtra("personalInfo");
         initView();
         showStatus();
+        registerReceiver(mUpdateStatus, new IntentFilter("userPhoto"));
+    }
+
+    /**
+     * 认证资料提交后重取用户资料，刷新各角色的状态
+     */
+    private BroadcastReceiver mUpdateStatus = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            getApp().getHttpUtil().getPersonalMsg(getApp().getShareDataStr("token"), new IAppCommonBeanHolder<PersonalInfo>() {
+                @Override
+                public void asyncHold(PersonalInfo bean) {
+                    if (bean != null && bean.getCode() == 200) {
+                        personalInfo = bean.getData();
+                        showStatus();
+                    }
+                }
+            });
+        }
+    };
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(mUpdateStatus);
     }
 
     private void initView() {

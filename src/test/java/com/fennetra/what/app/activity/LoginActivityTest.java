@@ -40,8 +40,6 @@ public class LoginActivityTest {
         App.getInstance().setShareData("token", null);
         App.getInstance().setShareData("r_token", null);
         activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        // opened from MainActivity, which stays behind it
-        shadowOf(activity).setIsTaskRoot(false);
     }
 
     @After
@@ -61,7 +59,7 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void loginStoresTokenAndCloses() throws Exception {
+    public void loginStoresTokenAndOpensMain() throws Exception {
         ((EditText) activity.findViewById(R.id.login_edt_phone)).setText("13800000000");
         ((EditText) activity.findViewById(R.id.login_edt_pwd)).setText("secret1");
         activity.findViewById(R.id.login_btn_submit).performClick();
@@ -80,7 +78,8 @@ public class LoginActivityTest {
         assertEquals("13800000000", call.fields.get("phone"));
         // the password goes out hashed, never as typed
         assertNotEquals("secret1", call.fields.get("password"));
-        // MainActivity is still behind the login screen: nothing new is opened
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        // a new MainActivity is opened, its tabs made for the signed-in user
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
