@@ -1,0 +1,218 @@
+package com.fennetra.what.app.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.GridView;
+
+import com.fennetra.what.app.App;
+import com.fennetra.what.app.JobTest;
+import com.fennetra.what.app.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.ApiStandIn;
+
+/**
+ * Issue 15, jobs 2–8: sign-up, passwords, phone, settings, the my tab and the personal home, each
+ * reached the way a user does, against the API stand-in.
+ */
+public class AccountJobsTest extends JobTest {
+
+    /** MainActivity signed in, on its my tab (the profile loaded). */
+    private MainActivity myTab() {
+        signIn();
+        MainActivity main = open(MainActivity.class);
+        click(main, R.id.ll_main_bottom_my);
+        call("home/user/personalInfo");
+        return main;
+    }
+
+    private static LoginActivity loginScreen() {
+        App.getInstance().setShareData("token", null);
+        return open(LoginActivity.class);
+    }
+
+    @Test
+    public void registerSendsCodeAndFormThenOpensMain() throws Exception {
+        Activity regist = follow(clicked(loginScreen(), R.id.login_tv_regist));
+        type(regist, R.id.forget_phone, "13800000022");
+        click(regist, R.id.regist_btn_verification);
+        assertEquals("13800000022", call("home/login/sendMsg").fields.get("phone"));
+        assertEquals("验证码已发送", ShadowToast.getTextOfLatestToast());
+
+        type(regist, R.id.regist_verification, "4321");
+        type(regist, R.id.forget_pwd, "secret1");
+        click(regist, R.id.regist_btn_submit);
+        ApiStandIn.Call sent = call("home/login/register");
+        assertEquals("13800000022", sent.fields.get("phone"));
+        assertEquals("4321", sent.fields.get("msgcode"));
+        assertEquals("10001", App.getInstance().getShareDataStr("token"));
+        assertStarted(regist, MainActivity.class);
+    }
+
+    @Test
+    public void forgottenPasswordIsReset() throws Exception {
+        Activity forget = follow(clicked(loginScreen(), R.id.login_tv_forget));
+        type(forget, R.id.forget_pwd_phone, "13800000011");
+        click(forget, R.id.forget_pwd_btn_verification);
+        assertEquals("13800000011", call("home/login/sendMsg").fields.get("phone"));
+        fillPasswords(forget, "newpass1", "newpass1", "5678");
+        click(forget, R.id.forget_pwd_submit);
+        assertEquals("5678", call("home/login/retrieve").fields.get("msgcode"));
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(forget.isFinishing());
+    }
+
+    @Test
+    public void forgottenPasswordFormChecksItsFields() throws Exception {
+        Activity forget = follow(clicked(loginScreen(), R.id.login_tv_forget));
+        click(forget, R.id.forget_pwd_submit);
+        assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast());
+        fillPasswords(forget, "newpass1", "other22", "5678");
+        click(forget, R.id.forget_pwd_submit);
+        assertEquals("两次密码不一致", ShadowToast.getTextOfLatestToast());
+        fillPasswords(forget, "newpass1", "newpass1", "");
+        click(forget, R.id.forget_pwd_submit);
+        assertEquals("短信验证码不能为空", ShadowToast.getTextOfLatestToast());
+        assertNull(api.last("/index.php/home/login/retrieve"));
+    }
+
+    @Test
+    public void settingsChangePassword() throws Exception {
+        Activity settings = follow(clicked(myTab(), R.id.my_fragment_img_set));
+        Activity modify = follow(clicked(settings, R.id.setting_tv_modify_pwd));
+        fillPasswords(modify, "newpass2", "newpass2", "2468");
+        click(modify, R.id.forget_pwd_submit);
+        ApiStandIn.Call sent = call("home/login/retrieve");
+        assertEquals("13800000011", sent.fields.get("phone"));
+        assertEquals("2468", sent.fields.get("msgcode"));
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void settingsBindPhone() throws Exception {
+        Activity settings = follow(clicked(myTab(), R.id.my_fragment_img_set));
+        Activity bind = follow(clicked(settings, R.id.setting_ll_bind_phone));
+        type(bind, R.id.forget_pwd_phone, "13800000033");
+        type(bind, R.id.forget_pwd_verification, "1357");
+        click(bind, R.id.forget_pwd_submit);
+        ApiStandIn.Call sent = call("Home/User/bindPhone");
+        assertEquals("10001", sent.fields.get("uid"));
+        assertEquals("13800000033", sent.fields.get("phone"));
+        assertEquals("1357", sent.fields.get("msgcode"));
+        assertEquals("手机号绑定成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(bind.isFinishing());
+    }
+
+    @Test
+    public void settingsLoginNameThenLogOutAndSignInAgain() throws Exception {
+        Activity settings = follow(clicked(myTab(), R.id.my_fragment_img_set));
+        call("Home/User/getPhoneLname");
+        assertEquals("已绑定 138****0000", text(settings, R.id.setting_tv_phone));
+        click(settings, R.id.setting_btn_lname);
+        assertEquals("登录名不能为空", ShadowToast.getTextOfLatestToast());
+        type(settings, R.id.setting_edt_lname, "sakura");
+        click(settings, R.id.setting_btn_lname);
+        assertEquals("sakura", call("Home/User/bindLoginName").fields.get("lname"));
+        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+
+        click(settings, R.id.setting_btn_logout);
+        assertTrue(App.getInstance().getShareDataStr("token").isEmpty());
+        Activity login = follow(settings);
+        type(login, R.id.login_edt_phone, "13800000011");
+        type(login, R.id.login_edt_pwd, "secret1");
+        click(login, R.id.login_btn_submit);
+        call("home/login/login");
+        assertEquals("10001", App.getInstance().getShareDataStr("token"));
+        assertStarted(login, MainActivity.class);
+    }
+
+    @Test
+    public void mySkillTagOpensChooserWhoseSaveReloadsTheTab() throws Exception {
+        MainActivity main = myTab();
+        assertEquals("LV.3", text(main, R.id.my_fragment_tv_level));
+        assertEquals("12", text(main, R.id.my_fragment_all_attention_people));
+        // the home tab holds a row of the same id: take the my tab's
+        View mine = main.findViewById(R.id.my_fragment_tv_level);
+        while (mine.findViewById(R.id.id_recyclerview_horizontal) == null) {
+            mine = (View) mine.getParent();
+        }
+        RecyclerView tags = (RecyclerView) mine.findViewById(R.id.id_recyclerview_horizontal);
+        assertEquals(2, tags.getAdapter().getItemCount());
+        tags.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity skills = follow(main);
+        call("Home/Index/getSkillTags");
+        GridView grid = (GridView) skills.findViewById(R.id.choice_skills_grid);
+        grid.performItemClick(null, 0, 0);
+        int before = api.calls().size();
+        click(skills, R.id.tv_common_actionbar_right);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(call("Home/User/saveSkillTags").fields.get("skill_tags").length() > 0);
+        // the my tab asks for the profile again
+        await(() -> asked(before, "home/user/personalInfo"));
+        assertTrue(asked(before, "home/user/personalInfo"));
+    }
+
+    @Test
+    public void personalHomeShowsTheUserAndOpensHostAndGuestPages() throws Exception {
+        Activity home = follow(clicked(myTab(), R.id.my_fragment_user_photo));
+        assertEquals("201", call("Home/Index/getUserInfo").fields.get("user_id"));
+        call("Home/reply/getUserComment");
+        assertEquals("今天也要元气满满", text(home, R.id.per_home_signature));
+        assertEquals("星海动漫节主办方，每年举办两届", text(home, R.id.per_home_tet_zb));
+
+        Activity host = follow(clicked(home, R.id.per_home_zb));
+        assertEquals("201", call("Home/Index/getZbfDetail").fields.get("user_id"));
+        assertTrue(host instanceof HostInformationActivity);
+
+        Activity guest = follow(clicked(home, R.id.per_home_jb));
+        assertEquals("201", call("Home/Index/getGuestDetail").fields.get("user_id"));
+        assertEquals("小樱", text(guest, R.id.home_jb_user_title));
+        assertEquals("微博昵称：小樱的cos日常", text(guest, R.id.home_jb_user_weibo));
+        Activity weibo = follow(clicked(guest, R.id.home_jb_user_weibo));
+        assertEquals("http://api.app.example/weibo/201", weibo.getIntent().getStringExtra("url"));
+    }
+
+    @Test
+    public void roleStatusesRefreshAfterAFormIsSent() {
+        signIn();
+        Activity roles = open(RoleAuthenticationActivity.class);
+        assertNull(api.last("/index.php/home/user/personalInfo"));
+        roles.sendBroadcast(new Intent("userPhoto"));
+        assertEquals("10001", call("home/user/personalInfo").fields.get("uid"));
+        assertEquals("去认证", text(roles, R.id.role_auth_tet_ticket_agent_status));
+    }
+
+    /** Whether a request to the path went out after the first {@code from} calls. */
+    private boolean asked(int from, String path) {
+        return api.calls().subList(from, api.calls().size()).stream().anyMatch(c -> c.path.endsWith(path));
+    }
+
+    /** Taps a view and hands back its screen, for {@code follow}. */
+    static Activity clicked(Activity activity, int id) {
+        click(activity, id);
+        return activity;
+    }
+
+    static void assertStarted(Activity from, Class<? extends Activity> cls) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), next.getComponent().getClassName());
+    }
+
+    private static void fillPasswords(Activity screen, String pwd, String repeat, String code) {
+        if (screen.findViewById(R.id.forget_pwd_phone) != null && text(screen, R.id.forget_pwd_phone).isEmpty()) {
+            type(screen, R.id.forget_pwd_phone, "13800000011");
+        }
+        type(screen, R.id.forget_pwd_new_pwd, pwd);
+        type(screen, R.id.forget_pwd_repeat_pwd, repeat);
+        type(screen, R.id.forget_pwd_verification, code);
+    }
+}
