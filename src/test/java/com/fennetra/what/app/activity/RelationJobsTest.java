@@ -1,0 +1,103 @@
+package com.fennetra.what.app.activity;
+
+import static com.fennetra.what.app.activity.AccountJobsTest.clicked;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ListView;
+
+import com.fennetra.what.app.JobTest;
+import com.fennetra.what.app.R;
+import com.fennetra.what.app.widge.BindPredecessorDialog;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.ApiStandIn;
+
+/**
+ * Issue 15, jobs 9 and 16: follows, fans and the relations screens reached from the my tab,
+ * against the API stand-in.
+ */
+public class RelationJobsTest extends JobTest {
+
+    private MainActivity myTab() {
+        signIn();
+        MainActivity main = open(MainActivity.class);
+        click(main, R.id.ll_main_bottom_my);
+        call("home/user/personalInfo");
+        return main;
+    }
+
+    /** The list of a pull-to-refresh screen (its row 0 is the refresh header). */
+    private static ListView list(Activity screen, int id) {
+        return ((PullToRefreshListView) screen.findViewById(id)).getRefreshableView();
+    }
+
+    /** Item {@code item} of a pull-to-refresh list, drawn as the list draws it. */
+    private static View row(ListView list, int item) {
+        return list.getAdapter().getView(item + 1, null, list);
+    }
+
+    @Test
+    public void followsOpenTheirEventAndFansAreFollowedAndOpened() throws Exception {
+        MainActivity main = myTab();
+        Activity follows = follow(clicked(main, R.id.my_fragment_all_attention));
+        call("home/user/myFollowMz");
+        ListView events = list(follows, R.id.my_attention_list);
+        events.performItemClick(null, 1, 0);
+        assertEquals("11", follow(follows).getIntent().getStringExtra("id"));
+
+        Activity fans = follow(clicked(main, R.id.my_fragment_all_friends));
+        assertEquals("2", call("Home/user/getFollowMe").fields.get("type"));
+        ListView rows = list(fans, R.id.my_fans_list);
+        row(rows, 0).findViewById(R.id.my_fans_list_btn_gz).performClick();
+        ApiStandIn.Call sent = call("home/user/changeFollow");
+        assertEquals("201", sent.fields.get("fllow_id"));
+        assertEquals("2", sent.fields.get("status"));
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        rows.performItemClick(null, 2, 0);
+        assertEquals("202", follow(fans).getIntent().getStringExtra("userId"));
+    }
+
+    @Test
+    public void relationsBindASeniorAndOpenTheirGroups() throws Exception {
+        Activity relations = follow(clicked(myTab(), R.id.fragment_my_lin_caifu));
+        call("Home/back/renmai");
+        assertEquals("(3)", text(relations, R.id.concubines_treasure_tv_cp_number));
+        assertEquals("请绑定前辈", text(relations, R.id.concubines_treasure_tv_predecessor_name));
+
+        click(relations, R.id.concubines_treasure_rl_predecessor);
+        BindPredecessorDialog dialog = (BindPredecessorDialog) ShadowDialog.getLatestDialog();
+        dialog.mConfirm.performClick();
+        assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
+        dialog.mEtName.setText("阿狸");
+        dialog.mConfirm.performClick();
+        assertEquals("阿狸", call("Home/user/choose").fields.get("phone"));
+        assertEquals("阿狸", text(relations, R.id.concubines_treasure_tv_predecessor_name));
+
+        Activity gay = follow(clicked(relations, R.id.rel_gray));
+        call("Home/Back/f_two");
+        assertEquals("我的好基友", text(gay, R.id.tv_common_actionbar_center));
+        Activity partners = follow(clicked(relations, R.id.rel_huo_ban));
+        call("Home/Back/f_three");
+        assertEquals("我的伙伴", text(partners, R.id.tv_common_actionbar_center));
+        Activity friends = follow(clicked(relations, R.id.rel_friend));
+        call("Home/Back/f_one");
+        ListView rows = list(friends, R.id.my_friends_list);
+        row(rows, 0).findViewById(R.id.wealth_list_btn_gz).performClick();
+        assertEquals("201", call("home/user/changeFollow").fields.get("fllow_id"));
+        row(rows, 1).findViewById(R.id.wealth_user_photo).performClick();
+        assertEquals("202", follow(friends).getIntent().getStringExtra("userId"));
+
+        assertTrue(follow(clicked(relations, R.id.img_shuo)) instanceof WealthExplainActivity);
+        // a user with a senior opens them from the same row
+        Activity close = open(CloseFriendsActivity.class);
+        call("Home/Back/qinmi");
+        assertEquals(4, ((ListView) close.findViewById(R.id.friend_list)).getAdapter().getCount());
+    }
+}
