@@ -3,7 +3,6 @@ package com.fennetra.what.app.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -12,7 +11,6 @@ import android.view.View;
 import android.widget.GridView;
 
 import com.fennetra.what.app.App;
-import com.fennetra.what.app.JobTest;
 import com.fennetra.what.app.R;
 
 import org.junit.Test;
@@ -24,16 +22,7 @@ import standin.ApiStandIn;
  * Issue 15, jobs 2–8: sign-up, passwords, phone, settings, the my tab and the personal home, each
  * reached the way a user does, against the API stand-in.
  */
-public class AccountJobsTest extends JobTest {
-
-    /** MainActivity signed in, on its my tab (the profile loaded). */
-    private MainActivity myTab() {
-        signIn();
-        MainActivity main = open(MainActivity.class);
-        click(main, R.id.ll_main_bottom_my);
-        call("home/user/personalInfo");
-        return main;
-    }
+public class AccountJobsTest extends MyTabJobTest {
 
     private static LoginActivity loginScreen() {
         App.getInstance().setShareData("token", null);
@@ -56,6 +45,21 @@ public class AccountJobsTest extends JobTest {
         assertEquals("4321", sent.fields.get("msgcode"));
         assertEquals("10001", App.getInstance().getShareDataStr("token"));
         assertStarted(regist, MainActivity.class);
+    }
+
+    @Test
+    public void registerFormChecksItsFields() throws Exception {
+        Activity regist = follow(clicked(loginScreen(), R.id.login_tv_regist));
+        click(regist, R.id.regist_btn_verification);
+        assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast());
+        type(regist, R.id.forget_phone, "1380000");
+        click(regist, R.id.regist_btn_submit);
+        assertEquals("手机号格式不正确", ShadowToast.getTextOfLatestToast());
+        type(regist, R.id.forget_phone, "13800000022");
+        type(regist, R.id.forget_pwd, "secret1");
+        click(regist, R.id.regist_btn_submit);
+        assertEquals("短信验证码不能为空", ShadowToast.getTextOfLatestToast());
+        assertNull(api.last("/index.php/home/login/register"));
     }
 
     @Test
@@ -194,17 +198,6 @@ public class AccountJobsTest extends JobTest {
     /** Whether a request to the path went out after the first {@code from} calls. */
     private boolean asked(int from, String path) {
         return api.calls().subList(from, api.calls().size()).stream().anyMatch(c -> c.path.endsWith(path));
-    }
-
-    /** Taps a view and hands back its screen, for {@code follow}. */
-    static Activity clicked(Activity activity, int id) {
-        click(activity, id);
-        return activity;
-    }
-
-    static void assertStarted(Activity from, Class<? extends Activity> cls) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), next.getComponent().getClassName());
     }
 
     private static void fillPasswords(Activity screen, String pwd, String repeat, String code) {

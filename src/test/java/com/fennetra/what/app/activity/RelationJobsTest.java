@@ -1,6 +1,5 @@
 package com.fennetra.what.app.activity;
 
-import static com.fennetra.what.app.activity.AccountJobsTest.clicked;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -8,7 +7,6 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.ListView;
 
-import com.fennetra.what.app.JobTest;
 import com.fennetra.what.app.R;
 import com.fennetra.what.app.widge.BindPredecessorDialog;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -23,15 +21,7 @@ import standin.ApiStandIn;
  * Issue 15, jobs 9 and 16: follows, fans and the relations screens reached from the my tab,
  * against the API stand-in.
  */
-public class RelationJobsTest extends JobTest {
-
-    private MainActivity myTab() {
-        signIn();
-        MainActivity main = open(MainActivity.class);
-        click(main, R.id.ll_main_bottom_my);
-        call("home/user/personalInfo");
-        return main;
-    }
+public class RelationJobsTest extends MyTabJobTest {
 
     /** The list of a pull-to-refresh screen (its row 0 is the refresh header). */
     private static ListView list(Activity screen, int id) {

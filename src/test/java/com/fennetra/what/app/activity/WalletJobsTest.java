@@ -1,7 +1,5 @@
 package com.fennetra.what.app.activity;
 
-import static com.fennetra.what.app.activity.AccountJobsTest.assertStarted;
-import static com.fennetra.what.app.activity.AccountJobsTest.clicked;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +9,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
 
-import com.fennetra.what.app.JobTest;
 import com.fennetra.what.app.R;
 import com.fennetra.what.app.pay.PayUtils;
 import com.fennetra.what.app.widge.WalletSetDialog;
@@ -30,15 +27,11 @@ import standin.ApiStandIn;
  * Issue 15, jobs 10–15: the wallet reached from the my tab, against the API stand-in
  * (stubs/api/index.php/Home/Wallet).
  */
-public class WalletJobsTest extends JobTest {
+public class WalletJobsTest extends MyTabJobTest {
 
     /** The wallet opened from the my tab, its figures loaded. */
     private Activity wallet() throws Exception {
-        signIn();
-        MainActivity main = open(MainActivity.class);
-        click(main, R.id.ll_main_bottom_my);
-        call("home/user/personalInfo");
-        Activity wallet = follow(clicked(main, R.id.my_fragment_all_wallet));
+        Activity wallet = follow(clicked(myTab(), R.id.my_fragment_all_wallet));
         call("Home/Wallet/my_wallet");
         return wallet;
     }
