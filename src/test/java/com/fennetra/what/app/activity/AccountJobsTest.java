@@ -12,8 +12,11 @@ import android.widget.GridView;
 
 import com.fennetra.what.app.App;
 import com.fennetra.what.app.R;
+import com.fennetra.what.app.bean.PersonalInfo;
+import com.google.gson.Gson;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.ApiStandIn;
@@ -188,8 +191,11 @@ public class AccountJobsTest extends MyTabJobTest {
     @Test
     public void roleStatusesRefreshAfterAFormIsSent() {
         signIn();
-        Activity roles = open(RoleAuthenticationActivity.class);
-        assertNull(api.last("/index.php/home/user/personalInfo"));
+        // the my tab handed over a profile whose agent role had passed; the stand-in's has not
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RoleAuthenticationActivity.class)
+                .putExtra("personalInfo", new Gson().fromJson("{\"role\":{\"is_agent\":2}}", PersonalInfo.DataBean.class));
+        Activity roles = open(RoleAuthenticationActivity.class, intent);
+        assertEquals("已认证", text(roles, R.id.role_auth_tet_ticket_agent_status));
         roles.sendBroadcast(new Intent("userPhoto"));
         assertEquals("10001", call("home/user/personalInfo").fields.get("uid"));
         assertEquals("去认证", text(roles, R.id.role_auth_tet_ticket_agent_status));
