@@ -22,7 +22,8 @@ public class ECPagerView extends FrameLayout {
     private final Runnable showCurrentBackground = new Runnable() {
         @Override
         public void run() {
-            if (backgroundSwitcher == null) {
+            // a pager with no room lays its cards out with a bogus height: no picture of them
+            if (backgroundSwitcher == null || pager.getHeight() <= pager.getPaddingTop() + pager.getPaddingBottom()) {
                 return;
             }
             int current = pager.getCurrentItem();
