@@ -174,7 +174,7 @@ public class AccountJobsTest extends MyTabJobTest {
         assertEquals("201", call("Home/Index/getUserInfo").fields.get("user_id"));
         call("Home/reply/getUserComment");
         assertEquals("今天也要元气满满", text(home, R.id.per_home_signature));
-        assertEquals("星海动漫节主办方，每年举办两届", text(home, R.id.per_home_tet_zb));
+        assertEquals("樱花动漫社，主办过三届同人展", text(home, R.id.per_home_tet_zb));
 
         Activity host = follow(clicked(home, R.id.per_home_zb));
         assertEquals("201", call("Home/Index/getZbfDetail").fields.get("user_id"));
