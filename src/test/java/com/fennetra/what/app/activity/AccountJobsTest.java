@@ -191,14 +191,14 @@ public class AccountJobsTest extends MyTabJobTest {
     @Test
     public void roleStatusesRefreshAfterAFormIsSent() {
         signIn();
-        // the my tab handed over a profile whose agent role had passed; the stand-in's has not
+        // a profile from before the agent role passed; the stand-in's user holds every role
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RoleAuthenticationActivity.class)
-                .putExtra("personalInfo", new Gson().fromJson("{\"role\":{\"is_agent\":2}}", PersonalInfo.DataBean.class));
+                .putExtra("personalInfo", new Gson().fromJson("{\"role\":{\"is_agent\":1}}", PersonalInfo.DataBean.class));
         Activity roles = open(RoleAuthenticationActivity.class, intent);
-        assertEquals("已认证", text(roles, R.id.role_auth_tet_ticket_agent_status));
+        assertEquals("去认证", text(roles, R.id.role_auth_tet_ticket_agent_status));
         roles.sendBroadcast(new Intent("userPhoto"));
         assertEquals("10001", call("home/user/personalInfo").fields.get("uid"));
-        assertEquals("去认证", text(roles, R.id.role_auth_tet_ticket_agent_status));
+        assertEquals("已认证", text(roles, R.id.role_auth_tet_ticket_agent_status));
     }
 
     /** Whether a request to the path went out after the first {@code from} calls. */
