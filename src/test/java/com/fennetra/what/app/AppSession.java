@@ -12,6 +12,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -223,7 +224,7 @@ public class AppSession {
         settle(true);
     }
 
-    /** item LIST_ID N [CHILD_ID]: taps data row N (from 0) of a list, or the view CHILD_ID inside it. */
+    /** item LIST_ID N [CHILD_ID]: taps data row N (from 0) of a list or page N of a banner, or the view CHILD_ID inside it. */
     private void item(String[] w) throws Exception {
         View v = view(w[1], activityWindow());
         int n = Integer.parseInt(w[2]);
@@ -248,8 +249,17 @@ public class AppSession {
             shadowOf(Looper.getMainLooper()).idle();
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(n);
             row = holder == null ? null : holder.itemView;
-        } else {
-            throw new IllegalArgumentException(w[1] + " is no list");
+        } else {   // a banner or another paged view: page N, the one then on screen
+            List<View> pagers = new ArrayList<>();
+            onScreen(v, x -> x instanceof ViewPager, pagers);
+            if (pagers.isEmpty()) throw new IllegalArgumentException(w[1] + " is no list");
+            ViewPager pager = (ViewPager) pagers.get(0);
+            pager.setCurrentItem(n, false);
+            shadowOf(Looper.getMainLooper()).idle();
+            row = null;
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                if (!offScreen(pager, pager.getChildAt(i))) row = pager.getChildAt(i);
+            }
         }
         if (row == null) throw new IllegalArgumentException(w[1] + " has no row " + n);
         tap(w.length < 4 ? row : view(w[3], row));
