@@ -2,7 +2,6 @@ package com.fennetra.what.app.activity;
 
 import static org.junit.Assert.assertNotNull;
 
-import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,8 +17,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import cn.finalteam.galleryfinal.GalleryFinal;
 import cn.finalteam.galleryfinal.model.PhotoInfo;
@@ -27,16 +24,7 @@ import cn.finalteam.galleryfinal.model.PhotoInfo;
 /** What the film, works, album and comment job tests share: dialogs, lists, the picture picker. */
 abstract class CommunityJobTest extends JobTest {
 
-    @SuppressWarnings("unchecked")
-    static <T extends Dialog> T dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull("no dialog shown", dialog);
-        return (T) dialog;
-    }
 
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
 
     /** Taps a list row as a user would, then lets what it sends come back. */
     static void tapRow(AdapterView<?> list, int position) {

@@ -15,14 +15,10 @@ import com.fennetra.what.app.JobTest;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /** Helpers of the issue 17 tests: rows of lists as their adapters draw them, toasts and the region picker. */
 abstract class ListJobTest extends JobTest {
 
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
 
     /** The list inside a pull-to-refresh view, or the plain list of that id. */
     static ListView list(Activity activity, int id) {

@@ -7,15 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
 import android.view.View;
@@ -37,7 +31,6 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -109,8 +102,7 @@ public class OrderJobsTest extends TicketJobsBase {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void inspectionChecksTheTicketOfAQrPicture() throws Exception {
         File picture = qrPicture("{\"id\":\"9001\",\"code\":\"A7K2Q9\"}");
-        Gallery.picture = picture.getPath();
-        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        devicePicture(picture.getPath());
 
         InspectTicketListActivity inspect = open(InspectTicketListActivity.class);
         assertEquals("10001", call("home/user/checkList").fields.get("uid"));
@@ -185,42 +177,6 @@ public class OrderJobsTest extends TicketJobsBase {
         rowWith(pullList(events.getWindow().getDecorView(), R.id.attention_pull_refresh_list), "夏日漫展");
     }
 
-    /** The device's pictures: the one QR photo. */
-    public static class Gallery extends ContentProvider {
-        static String picture;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(columns);
-            cursor.addRow(new Object[]{picture, "Camera"});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/png";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
 
     /** Taps the last star of a rating bar. */
     private static void rateFive(View stars) {

@@ -5,14 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -27,9 +20,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import standin.ApiStandIn;
 
@@ -129,12 +120,6 @@ public abstract class PhotographerJobTest extends JobTest {
         waitMs(500);
     }
 
-    /** The dialog shown last. */
-    protected static Dialog dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull("no dialog", dialog);
-        return dialog;
-    }
 
     /** Hands the result that {@code to} finished with back to {@code from}, which asked for it. */
     protected static void handBack(Activity from, Intent asked, Activity to) {
@@ -153,8 +138,7 @@ public abstract class PhotographerJobTest extends JobTest {
     protected static void pickPictures(Activity activity, int gridId) throws Exception {
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.jpg");
         Files.write(picture.toPath(), new byte[] {1, 2, 3});
-        Pictures.path = picture.getPath();
-        Robolectric.setupContentProvider(Pictures.class, MediaStore.AUTHORITY);
+        devicePicture(picture.getPath());
         tapRow(activity, gridId, 0);
         tap(shown(dialog().getWindow().getDecorView(), "打开相册(Open Gallery)"));
         Activity picker = follow(activity);
@@ -165,51 +149,5 @@ public abstract class PhotographerJobTest extends JobTest {
         tap(shown(root, "完成(1/9)"));
     }
 
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T hit = find(((ViewGroup) view).getChildAt(i), type);
-                if (hit != null) return hit;
-            }
-        }
-        return null;
-    }
 
-    /** The device's pictures as MediaStore lists them: the one file the test made. */
-    public static class Pictures extends ContentProvider {
-        static String path;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(columns);
-            cursor.addRow(new Object[] {path, "Camera"});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +16,6 @@ import com.fennetra.what.app.JobTest;
 import com.fennetra.what.app.R;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -89,9 +87,6 @@ public abstract class TicketJobsBase extends JobTest {
         waitMs(500);
     }
 
-    protected static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
 
     /** Waits for a toast with that text. */
     protected static void awaitToast(String text) {
@@ -119,24 +114,7 @@ public abstract class TicketJobsBase extends JobTest {
         return null;
     }
 
-    /** The first view of a type under root. */
-    protected static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
-    /** The dialog shown last. */
-    protected static Dialog dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull("no dialog", dialog);
-        return dialog;
-    }
 
     /** The screen started last (by any screen), not shown; fails when none was started. */
     protected static Intent started(Class<? extends Activity> expected) {
