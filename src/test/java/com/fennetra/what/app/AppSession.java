@@ -58,7 +58,7 @@ import standin.ApiStandIn;
  * Not a test (surefire skips the name): the app "session" that RunApp starts, with the API stand-in
  * running and the manifest's permissions granted as a user would at the prompts.
  * stdin commands (see README): dump | shot | click ID | clicktext TEXT | item LIST_ID N [CHILD_ID] |
- * text ID VALUE | dlg dump | dlg click ID|TEXT | dlg text ID VALUE | back | wait MS | quit;
+ * text ID VALUE | dlg dump|shot | dlg click ID|TEXT | dlg text ID VALUE | picture FILE | back | wait MS | quit;
  * ID#K names the K-th view with that id on screen.
  * The screens form a back stack as on a device: a started screen goes on top (the one below is
  * paused and stopped), a finished one is destroyed, hands its result to the screen that started it
@@ -123,7 +123,7 @@ public class AppSession {
 
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         System.out.println("commands: dump | shot | click ID | clicktext TEXT | item LIST_ID N [CHILD_ID] | text ID VALUE"
-                + " | dlg dump | dlg click ID|TEXT | dlg text ID VALUE | back | wait MS | quit  (ID#K: the K-th)");
+                + " | dlg dump|shot | dlg click ID|TEXT | dlg text ID VALUE | picture FILE | back | wait MS | quit  (ID#K: the K-th)");
         String line;
         while (!ended && (line = in.readLine()) != null) {
             String[] w = line.trim().split("\\s+", 3);
@@ -132,7 +132,8 @@ public class AppSession {
                     case "": break;
                     case "quit": return;
                     case "dump": dump(current.getWindow().getDecorView(), ""); break;
-                    case "shot": shot(); break;
+                    case "shot": shot(activityWindow()); break;
+                    case "picture": JobTest.devicePicture(new File(w[1]).getAbsolutePath()); break;
                     case "click": tap(view(w[1], activityWindow())); break;
                     case "clicktext": tap(viewShowing(line.trim().substring("clicktext".length()).trim(), activityWindow())); break;
                     case "item": item(line.trim().split("\\s+")); break;
@@ -271,6 +272,7 @@ public class AppSession {
         if (top == null) throw new IllegalStateException("no dialog is showing");
         switch (w[1]) {
             case "dump": dump(top, ""); break;
+            case "shot": shot(top); break;
             case "click":
                 String what = String.join(" ", java.util.Arrays.copyOfRange(w, 2, w.length));
                 View v;
@@ -412,8 +414,15 @@ public class AppSession {
         String idName = hash < 0 ? spec : spec.substring(0, hash);
         int k = hash < 0 ? 1 : Integer.parseInt(spec.substring(hash + 1));
         int id = root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName());
+        int framework = 0;   // a framework id of that name too, e.g. the picture picker's "list"
+        try {
+            framework = android.R.id.class.getField(idName).getInt(null);
+        } catch (ReflectiveOperationException none) {
+            // the app's alone
+        }
+        int other = framework;
         List<View> found = new ArrayList<>();
-        if (id != 0) onScreen(root, v -> v.getId() == id, found);
+        onScreen(root, v -> v.getId() != 0 && (v.getId() == id || v.getId() == other), found);
         if (found.size() >= k) return found.get(k - 1);
         View v = id == 0 || hash >= 0 ? null : root.findViewById(id);
         if (v == null) throw new IllegalArgumentException("no view with id " + spec);
@@ -469,7 +478,10 @@ public class AppSession {
     }
 
     private void shot() throws Exception {
-        View root = current.getWindow().getDecorView();
+        shot(activityWindow());
+    }
+
+    private void shot(View root) throws Exception {
         if (root.getWidth() == 0 || root.getHeight() == 0) return;
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
