@@ -29,7 +29,6 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.IdentityHashMap;
@@ -117,7 +116,7 @@ public class AppSession {
         // and let the first screen's requests come back
         long end = System.currentTimeMillis() + Long.getLong("app.startWait", 7000);
         while (System.currentTimeMillis() < end && !ended) {
-            waitMs(250);
+            JobTest.waitMs(250);
             settle(false);
         }
 
@@ -140,7 +139,7 @@ public class AppSession {
                     case "text": ((TextView) view(w[1], activityWindow())).setText(w.length > 2 ? w[2] : ""); settle(true); break;
                     case "dlg": dialog(line.trim().split("\\s+", 4)); break;
                     case "back": back(); break;
-                    case "wait": waitMs(Long.parseLong(w[1])); settle(true); break;
+                    case "wait": JobTest.waitMs(Long.parseLong(w[1])); settle(true); break;
                     default: System.out.println("? " + line);
                 }
             } catch (Throwable e) {
@@ -221,7 +220,7 @@ public class AppSession {
             }
             if (!(c.getParent() instanceof View)) v.performClick();
         }
-        waitMs(Long.getLong("app.clickWait", 1000));
+        JobTest.waitMs(Long.getLong("app.clickWait", 1000));
         settle(true);
     }
 
@@ -240,7 +239,7 @@ public class AppSession {
             row = list.getChildAt(position - list.getFirstVisiblePosition());
             if (w.length < 4) {
                 list.performItemClick(row, position, list.getItemIdAtPosition(position));
-                waitMs(Long.getLong("app.clickWait", 1000));
+                JobTest.waitMs(Long.getLong("app.clickWait", 1000));
                 settle(true);
                 return;
             }
@@ -314,7 +313,7 @@ public class AppSession {
             shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();   // the same start
             if (started != null && started.intent.getComponent() != null) {
                 start(started.intent, started.requestCode);
-                waitMs(1500);
+                JobTest.waitMs(1500);
                 System.out.println("== " + current.getClass().getName() + " after its requests");
             } else if (current.isFinishing()) {
                 System.out.println("== " + current.getClass().getName() + " finished");
@@ -338,7 +337,7 @@ public class AppSession {
                 done.controller.destroy();
                 current = back.controller.resume().get();
                 shadowOf(Looper.getMainLooper()).idle();
-                waitMs(1500);
+                JobTest.waitMs(1500);
                 System.out.println("== back to " + current.getClass().getName());
             } else {
                 if (dumpAnyway) dump(current.getWindow().getDecorView(), "");
@@ -398,14 +397,6 @@ public class AppSession {
         }
         if (window.getClass().getName().endsWith("PopupDecorView")) return ReflectionHelpers.getField(window, "this$0");
         return window;
-    }
-
-    private void waitMs(long ms) throws InterruptedException {
-        long end = System.currentTimeMillis() + ms;
-        while (System.currentTimeMillis() < end) {   // lets background threads (OkHttp) post back
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            Thread.sleep(10);
-        }
     }
 
     /** ID or ID#K: the (K-th, from 1) view with that id on screen inside root. */

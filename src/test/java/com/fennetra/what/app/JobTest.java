@@ -140,6 +140,27 @@ public abstract class JobTest {
         return (T) dialog;
     }
 
+    /** The view under root that shows exactly this text, waited for; fails when none does. */
+    protected static TextView shown(View root, String text) {
+        TextView[] found = new TextView[1];
+        await(() -> (found[0] = showing(root, text)) != null);
+        assertNotNull("nothing shows " + text, found[0]);
+        return found[0];
+    }
+
+    private static TextView showing(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = showing(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** The first view of a type under root. */
     protected static <T extends View> T find(View root, Class<T> type) {
         if (type.isInstance(root)) return type.cast(root);

@@ -1,12 +1,9 @@
 package com.fennetra.what.app.activity;
 
-import static org.junit.Assert.assertNotNull;
 
 import android.graphics.Bitmap;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.TextView;
 
 import com.fennetra.what.app.JobTest;
 
@@ -45,23 +42,8 @@ abstract class CommunityJobTest extends JobTest {
 
     /** Taps the view under {@code root} that shows exactly {@code text}. */
     static void tapText(View root, String text) {
-        View view = find(root, text);
-        assertNotNull("nothing shows " + text, view);
-        view.performClick();
+        shown(root, text).performClick();
         waitMs(300);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** Taps the grid's add cell, opens the gallery from the sheet and takes {@code count} pictures. */

@@ -1,13 +1,11 @@
 package com.fennetra.what.app.activity;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -45,31 +43,8 @@ public abstract class PhotographerJobTest extends JobTest {
         assertTrue(what, condition.getAsBoolean());
     }
 
-    /** The view under root that shows exactly this text, waited for; fails when none does. */
-    protected static TextView shown(View root, String text) {
-        TextView[] found = new TextView[1];
-        await(() -> (found[0] = find(root, text)) != null);
-        assertNotNull("nothing shows " + text, found[0]);
-        return found[0];
-    }
-
     protected static TextView shown(Activity activity, String text) {
         return shown(activity.getWindow().getDecorView(), text);
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())
-                && view.isShown()) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView hit = find(group.getChildAt(i), text);
-                if (hit != null) return hit;
-            }
-        }
-        return null;
     }
 
     /** Taps the nearest view holding the given one that listens for taps. */

@@ -87,7 +87,6 @@ public abstract class TicketJobsBase extends JobTest {
         waitMs(500);
     }
 
-
     /** Waits for a toast with that text. */
     protected static void awaitToast(String text) {
         await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
@@ -96,25 +95,9 @@ public abstract class TicketJobsBase extends JobTest {
 
     /** Taps the view that shows exactly this text under root (a dialog's button, a tab). */
     protected static void clickText(View root, String text) {
-        View view = withText(root, text);
-        assertNotNull("nothing shows " + text, view);
-        view.performClick();
+        shown(root, text).performClick();
         waitMs(500);
     }
-
-    private static View withText(View view, String text) {
-        if (view == null || view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-
 
     /** The screen started last (by any screen), not shown; fails when none was started. */
     protected static Intent started(Class<? extends Activity> expected) {
