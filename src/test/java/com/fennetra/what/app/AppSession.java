@@ -256,6 +256,10 @@ public class AppSession {
             ViewPager pager = (ViewPager) pagers.get(0);
             pager.setCurrentItem(n, false);
             shadowOf(Looper.getMainLooper()).idle();
+            // lay the pages out where page N now stands, so that it is the one on screen
+            pager.measure(View.MeasureSpec.makeMeasureSpec(pager.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(pager.getHeight(), View.MeasureSpec.EXACTLY));
+            pager.layout(pager.getLeft(), pager.getTop(), pager.getRight(), pager.getBottom());
             row = null;
             for (int i = 0; i < pager.getChildCount(); i++) {
                 if (!offScreen(pager, pager.getChildAt(i))) row = pager.getChildAt(i);

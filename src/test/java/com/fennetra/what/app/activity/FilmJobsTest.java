@@ -18,6 +18,7 @@ import com.fennetra.what.app.widge.SendDescribeDialog;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import standin.ApiStandIn;
 
@@ -25,6 +26,7 @@ import standin.ApiStandIn;
 public class FilmJobsTest extends CommunityJobTest {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // as the start runs: the pictures are decoded and compressed for real
     public void aFilmIsPublishedFromTheFilmList() throws Exception {
         signIn();
         FilmListActivity list = open(FilmListActivity.class);
