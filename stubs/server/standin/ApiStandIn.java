@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's remote API (the api.*.example servers, which can't be had here): an HTTP
  * server on this machine, built on okhttp3 mockwebserver. It answers each path from the data file
- * stubs/api/<path>.json, answers 404 where there is none, and records and prints every request
+ * stubs/api/<path>.json (or <path>@<field>=<value>.json where the request's field has that value),
+ * answers 404 where there is none, and records and prints every request
  * (method, path, form fields, names of file parts) so that a run shows what the app sent.
  */
 package standin;
@@ -111,6 +112,10 @@ public class ApiStandIn {
         calls.add(call);
         if (print) System.out.println("API> " + call);
         File file = new File(dataDir, call.path + ".json");
+        for (Map.Entry<String, String> field : call.fields.entrySet()) {   // <path>@<field>=<value>.json: that value's own answer
+            File own = new File(dataDir, call.path + "@" + field.getKey() + "=" + field.getValue() + ".json");
+            if (field.getValue().matches("\\w+") && own.isFile()) file = own;
+        }
         if (call.path.contains("..") || !file.isFile()) {
             return new MockResponse().setResponseCode(404).setBody("no data file for " + call.path);
         }

@@ -245,6 +245,8 @@ public class MyHomeDetailsActivity extends BaseActivity {
         mLinZB = (LinearLayout) findViewById(R.id.lin_home_detalis_zb);
 
         mJBTetContent = (TextView) findViewById(R.id.activity_mg_home_details_tet_jb_content);
+        mJBTetExpandTet = (TextView) findViewById(R.id.activity_mg_home_details_tet_jb_expand);
+        mJBTetWithDrawTet = (TextView) findViewById(R.id.activity_mg_home_details_tet_jb_withdraw);
 
         mJBListView = (NoScrollListview) findViewById(R.id.activity_my_home_detalis_listview_mz);
 

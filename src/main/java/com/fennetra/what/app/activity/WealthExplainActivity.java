@@ -81,9 +81,6 @@ public class WealthExplainActivity extends BaseActivity implements View.OnClickL
                 initData();
             }
         });
-        mAdapter = new WealthExplainAdapter(context);
-        mAdapter.setOnItemChildClickListener(this);
-        mListView.setAdapter(mAdapter);
     }
 
     @Override
@@ -105,7 +102,7 @@ public class WealthExplainActivity extends BaseActivity implements View.OnClickL
     }
 
     /**
-     * 换一栏：标出选中的一栏，清空列表，从第一页重新取。
+     * 换一栏：标出选中的一栏，换一个空列表（上一栏的行不再复用），从第一页重新取。
      */
     private void selectTab(int which) {
         tab = which;
@@ -117,7 +114,9 @@ public class WealthExplainActivity extends BaseActivity implements View.OnClickL
         mTetOne.setSelected(which == TAB_ONE);
         mTetTwo.setSelected(which == TAB_TWO);
         mTetThree.setSelected(which == TAB_THREE);
-        mAdapter.setData(null);
+        mAdapter = new WealthExplainAdapter(context);
+        mAdapter.setOnItemChildClickListener(this);
+        mListView.setAdapter(mAdapter);
         page = 1;
         initData();
     }

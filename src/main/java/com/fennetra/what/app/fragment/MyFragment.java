@@ -424,6 +424,8 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
                 break;
             case R.id.my_fragment_all_home: /*我的主页*/
                 Intent mIntent1 = new Intent(mActivity, MyHomeDetailsActivity.class);
+                mIntent1.putExtra("s_uid", s_uid);
+                startActivity(mIntent1);
                 break;
            // 我的检票
             case R.id.fragment_my_lin_inspect_ticket:

@@ -189,6 +189,28 @@ public class AccountJobsTest extends MyTabJobTest {
     }
 
     @Test
+    public void myHomeShowsTheUsersRolesAndTakesACommentAndAFollow() throws Exception {
+        Activity home = follow(clicked(myTab(), R.id.my_fragment_all_home));
+        assertEquals("201", call("home/index/getSponsorDetail").fields.get("s_uid"));
+        assertEquals("小樱", text(home, R.id.activity_mg_home_details_tet_name));
+        assertEquals("国庆同人祭", text(home, R.id.activity_mg_home_details_tet_mz_title));
+        assertEquals("100/天", text(home, R.id.zb_mz_jz_tet_pay_money));
+        assertEquals("常驻嘉宾，擅长古风与舞台剧。", text(home, R.id.activity_mg_home_details_tet_jb_content));
+        assertEquals("2", text(home, R.id.my_home_comment_num));
+        click(home, R.id.activity_mg_home_details_tet_jb_expand);
+        assertTrue(home.findViewById(R.id.activity_mg_home_details_tet_jb_withdraw).isShown());
+
+        type(home, R.id.edt_comment, "国庆见");
+        click(home, R.id.lin_send_comment);
+        ApiStandIn.Call sent = call("home/user/addUserComment");
+        assertEquals("国庆见", sent.fields.get("message"));
+        assertEquals("201", sent.fields.get("guid"));
+        click(home, R.id.lin_gz);
+        assertEquals("201", call("home/user/changeFollow").fields.get("fllow_id"));
+        assertEquals("已关注", text(home, R.id.tet_gz_status));
+    }
+
+    @Test
     public void roleStatusesRefreshAfterAFormIsSent() {
         signIn();
         // a profile from before the agent role passed; the stand-in's user holds every role

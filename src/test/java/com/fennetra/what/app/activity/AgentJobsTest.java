@@ -5,8 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -34,18 +33,6 @@ public class AgentJobsTest extends TicketJobsBase {
     public void signInFirst() {
         signIn();
         App.getInstance().setShareData("city", "郑州市");
-    }
-
-    /** The list of a fragment of the screen, by the fragment's class. */
-    private static ListView listOf(FragmentActivity screen, Class<? extends Fragment> cls, int id) {
-        return pullList(viewOf(screen, cls), id);
-    }
-
-    private static View viewOf(FragmentActivity screen, Class<? extends Fragment> cls) {
-        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(fragment)) return fragment.getView();
-        }
-        throw new AssertionError("no " + cls.getSimpleName());
     }
 
     @Test
@@ -152,7 +139,7 @@ public class AgentJobsTest extends TicketJobsBase {
         click(tickets, R.id.tv_common_actionbar_right);
         assertEquals("3002", call("Home/cancel/new_cancel_ticket").fields.get("order_id"));
         click(tickets, R.id.ticket_agent_order_tv_already_use);
-        assertEquals("1", call("home/user/getMyTicketBillsList").fields.get("type"));
+        assertEquals(1, ((ViewPager) tickets.findViewById(R.id.ticket_agent_order_viewpager)).getCurrentItem());
 
         click(manager, R.id.fragment_hasEnded_ComicCon);
         tap(rowWith(listOf(manager, HasEndedComicFragment.class, R.id.pull_refresh_list), "夏日漫展"),
@@ -169,6 +156,7 @@ public class AgentJobsTest extends TicketJobsBase {
         Activity agents = follow(main);
         assertEquals("12", call("Home/agent/comiket_agent").fields.get("comiket_id"));
         View sakura = rowWith((ViewGroup) agents.findViewById(R.id.activity_mz_ticket_agent_list), "小樱票务");
+        assertEquals("", text(agents, R.id.activity_mz_ticke_app_price_staus));
 
         tap(sakura, R.id.agent_list_img_photo);
         Activity agent = follow(agents);

@@ -1,6 +1,7 @@
 package com.fennetra.what.app.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,11 +11,14 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ListView;
 
 import com.fennetra.what.app.App;
 import com.fennetra.what.app.R;
+import com.fennetra.what.app.fragment.BoothMerchantsFragment;
 import com.fennetra.what.app.fragment.HomePageFragment;
+import com.fennetra.what.app.fragment.ProgramGuidesFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -90,6 +94,15 @@ public class EventJobsTest extends TicketJobsBase {
         assertEquals("401", started(PersonalHomeActivityw.class).getStringExtra("userId"));
     }
 
+    /** The page that the details' tab, a fragment of this kind, loaded into its WebView, waited for. */
+    private static String tabPage(HomeFragmentDetails details, Class<? extends Fragment> kind) {
+        Fragment tab = details.getSupportFragmentManager().findFragmentById(R.id.tabMainContainer);
+        assertTrue(kind.isInstance(tab));
+        WebView page = find(tab.getView(), WebView.class);
+        await(() -> shadowOf(page).getLastLoadData() != null);
+        return shadowOf(page).getLastLoadData().data;
+    }
+
     @Test
     public void eventDetailsShowTheEventAndItsTabs() {
         HomeFragmentDetails details = open(HomeFragmentDetails.class, new Intent()
@@ -101,9 +114,9 @@ public class EventJobsTest extends TicketJobsBase {
         assertEquals("11", call("Home/index/best_img").fields.get("mzid"));
 
         click(details, R.id.fragment_details_lin_jmd);
-        assertEquals("11", call("home/index/getMzProgramme").fields.get("mzid"));
+        assertTrue(tabPage(details, ProgramGuidesFragment.class).contains("11:00 cosplay大赛初赛"));
         click(details, R.id.fragment_details_lin_twzs);
-        assertEquals("11", call("Home/index/getComiketStall").fields.get("mzid"));
+        assertTrue(tabPage(details, BoothMerchantsFragment.class).contains("同人摊位共120个"));
         assertEquals(View.VISIBLE, details.findViewById(R.id.fragment_details_btn_booth).getVisibility());
     }
 
@@ -166,6 +179,7 @@ public class EventJobsTest extends TicketJobsBase {
         click(pass, R.id.activity_detials_rel_ly);
         Activity comments = follow(pass);
         awaitShown(comments, "年票很划算");
+        assertFalse(comments.findViewById(R.id.ll_no_publish).isShown());
         click(comments, R.id.lin_send_comment);
         assertEquals("评论内容不能为空", toast());
         type(comments, R.id.edt_comment, "今年也买");

@@ -1,6 +1,7 @@
 package com.fennetra.what.app.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,14 +12,17 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.fennetra.what.app.R;
 import com.fennetra.what.app.fragment.InvitationFriendsFragment;
+import com.fennetra.what.app.fragment.MyOffLineOrderListFragment;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -59,6 +63,7 @@ public class OrderJobsTest extends TicketJobsBase {
         ListView tickets = pullList(details.getWindow().getDecorView(), R.id.order_detail_pulltorefresh_listview);
 
         tap(rowWith(tickets, "单日票"), R.id.order_detail_zxing);
+        assertFalse(details.findViewById(R.id.ll_no_publish).isShown());
         Bitmap qr = ((BitmapDrawable) find(dialog().getWindow().getDecorView(), ImageView.class).getDrawable()).getBitmap();
         assertEquals(400, qr.getWidth());
 
@@ -84,7 +89,9 @@ public class OrderJobsTest extends TicketJobsBase {
         awaitToast("评价成功");
 
         click(orders, R.id.lixian_order);
-        assertEquals("10001", call("Home/offline/off_order").fields.get("uid"));
+        assertEquals(2, ((ViewPager) orders.findViewById(R.id.activity_order_viewpager)).getCurrentItem());
+        rowWith(listOf(orders, MyOffLineOrderListFragment.class, R.id.order_list_pull_refresh_list), "T201707200001");
+        assertFalse(viewOf(orders, MyOffLineOrderListFragment.class).findViewById(R.id.ll_no_publish).isShown());
     }
 
     @Test
@@ -154,6 +161,7 @@ public class OrderJobsTest extends TicketJobsBase {
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof InvitationFriendsFragment) invite = fragment.getView();
         }
+        assertEquals("", ((TextView) invite.findViewById(R.id.invitation_friends_user_name)).getText().toString());
         invite.findViewById(R.id.invitation_friends_ll_share).performClick();
         waitMs(300);
         Dialog share = dialog();

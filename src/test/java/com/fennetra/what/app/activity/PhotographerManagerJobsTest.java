@@ -171,14 +171,16 @@ public class PhotographerManagerJobsTest extends PhotographerJobTest {
         assertEquals(text(agree, R.id.pher_agree_order_tet_start_time), sent.fields.get("s_time"));
         assertEquals("数据提交成功", ShadowToast.getTextOfLatestToast());
 
-        tapInRow(orders, list, 0, R.id.graphy_photo_order_tet_change);
+        tapInRow(orders, list, 2, R.id.graphy_photo_order_tet_change);   // 待拍摄: only 改期 shows
         Activity change = follow(orders);
         click(change, R.id.pher_change_btn_submit);
         assertEquals("请选择开始时间", ShadowToast.getTextOfLatestToast());
         pickTime(change, R.id.pher_change_rel_start_time);
         pickTime(change, R.id.pher_change_rel_end_time);
         click(change, R.id.pher_change_btn_submit);
-        assertEquals(text(change, R.id.pher_change_tet_end_time), call("home/calendar/save_time").fields.get("e_time"));
+        sent = call("home/calendar/save_time");
+        assertEquals("63", sent.fields.get("id"));
+        assertEquals(text(change, R.id.pher_change_tet_end_time), sent.fields.get("e_time"));
 
         tapInRow(orders, list, 1, R.id.graphy_photo_order_tet_chuli);
         Activity cancel = follow(orders);

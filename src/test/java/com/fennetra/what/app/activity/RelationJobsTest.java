@@ -6,12 +6,15 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.fennetra.what.app.R;
 import com.fennetra.what.app.widge.BindPredecessorDialog;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -55,6 +58,8 @@ public class RelationJobsTest extends MyTabJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")   // as the start runs: the explanation's first tab is laid out whole
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void relationsBindASeniorAndOpenTheirGroups() throws Exception {
         Activity relations = follow(clicked(myTab(), R.id.fragment_my_lin_caifu));
         call("Home/back/renmai");
@@ -84,7 +89,12 @@ public class RelationJobsTest extends MyTabJobTest {
         row(rows, 1).findViewById(R.id.wealth_user_photo).performClick();
         assertEquals("202", follow(friends).getIntent().getStringExtra("userId"));
 
-        assertTrue(follow(clicked(relations, R.id.img_shuo)) instanceof WealthExplainActivity);
+        Activity wealth = follow(clicked(relations, R.id.img_shuo));
+        assertTrue(wealth instanceof WealthExplainActivity);
+        shown(wealth.getWindow().getDecorView(), "已关注");   // 阿狸, followed
+        click(wealth, R.id.wealth_explain_tv_two);
+        View ye = (View) shown(wealth.getWindow().getDecorView(), "夜雨").getParent();
+        assertEquals("关注", ((TextView) ye.findViewById(R.id.wealth_list_btn_gz)).getText().toString());   // not followed, in a row that 阿狸's may have been
         // a user with a senior opens them from the same row
         Activity close = open(CloseFriendsActivity.class);
         call("Home/Back/qinmi");

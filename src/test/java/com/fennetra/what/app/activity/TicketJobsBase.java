@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -23,6 +25,18 @@ import org.robolectric.shadows.ShadowToast;
  * found by the text they show, toasts, dialogs and the screens started.
  */
 public abstract class TicketJobsBase extends JobTest {
+
+    /** The list of a fragment of the screen, by the fragment's class. */
+    protected static ListView listOf(FragmentActivity screen, Class<? extends Fragment> cls, int id) {
+        return pullList(viewOf(screen, cls), id);
+    }
+
+    protected static View viewOf(FragmentActivity screen, Class<? extends Fragment> cls) {
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(fragment)) return fragment.getView();
+        }
+        throw new AssertionError("no " + cls.getSimpleName());
+    }
 
     /** The list inside a pull-to-refresh list. */
     protected static ListView pullList(View root, int id) {
