@@ -254,6 +254,7 @@ public class MyHomeDetailsActivity extends BaseActivity {
         mTetComtent = (TextView) findViewById(R.id.my_home_comment_num);
         mImgCreatAlbum = (ImageView) findViewById(R.id.img_creat_blbum);
         mLinJQMZ = (LinearLayout) findViewById(R.id.lin_jq_mz);
+        myCommentAdapter = new MyHomeDetailsCommentAdapter(context);
 
 
         // Sending a comment needs non-blank text; blank text only shows a toast and makes no
@@ -481,6 +482,7 @@ public class MyHomeDetailsActivity extends BaseActivity {
 
 
 
+                        myCommentAdapter.setData(bean.getData().getUser_comment());
                         mListView.setAdapter(myCommentAdapter);
                         // The count shown is the number of entries in user_comment, e.g. 3
                         // comments gives "3".

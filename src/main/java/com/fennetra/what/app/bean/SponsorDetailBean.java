@@ -21,7 +21,7 @@ public class SponsorDetailBean {
 
     /**
      * sex "1" is male and "2" female. is_gz is "1" when not followed and "2" when followed. Only
-     * the sizes of my_photo and user_comment are read.
+     * the size of my_photo is read; user_comment holds the comment rows.
      */
     public static class DataBean {
 
@@ -37,7 +37,7 @@ public class SponsorDetailBean {
         private String is_gz;
         private AuthInfoBean auth_info;
         private List<Object> my_photo;
-        private List<Object> user_comment;
+        private List<PersonalInfoBean.DataBean.UserCommentBean> user_comment;
 
         public String getNickname() {
             return nickname;
@@ -91,7 +91,7 @@ public class SponsorDetailBean {
             return my_photo;
         }
 
-        public List<Object> getUser_comment() {
+        public List<PersonalInfoBean.DataBean.UserCommentBean> getUser_comment() {
             return user_comment;
         }
 

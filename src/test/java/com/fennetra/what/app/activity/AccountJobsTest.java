@@ -197,6 +197,9 @@ public class AccountJobsTest extends MyTabJobTest {
         assertEquals("100/天", text(home, R.id.zb_mz_jz_tet_pay_money));
         assertEquals("常驻嘉宾，擅长古风与舞台剧。", text(home, R.id.activity_mg_home_details_tet_jb_content));
         assertEquals("2", text(home, R.id.my_home_comment_num));
+        View comments = home.findViewById(R.id.my_home_detalis_listview_comment);
+        shown(comments, "coser阿紫");
+        shown(comments, "期待国庆场！");
         click(home, R.id.activity_mg_home_details_tet_jb_expand);
         assertTrue(home.findViewById(R.id.activity_mg_home_details_tet_jb_withdraw).isShown());
 
