@@ -220,17 +220,19 @@ public class AddLabelActivity extends BaseActivity {
                     showToast("最多五个标签");
                 } else {
                     // 实现获取添加标签
-                    getApp().getHttpUtil().addLabel(uid, addString, new IAppCommonBeanHolder<AddLabelBean>() {
+                    final String labelName = addString;
+                    getApp().getHttpUtil().addLabel(uid, labelName, new IAppCommonBeanHolder<AddLabelBean>() {
                         @Override
                         public void asyncHold(AddLabelBean bean) {
-                            if (bean != null && bean.getCode() == 200) {
+                            if (bean != null && bean.getCode() == 200
+                                    && !list.contains(labelName) && mVals_02.size() < 5) {
                                 FormalLabelBean.DataBean labelBean = new FormalLabelBean.DataBean();
                                 labelBean.setId(bean.getData().getLabel_id());
-                                // addString is read when the reply arrives, so a later click
-                                // before then changes which name is stored.
-                                labelBean.setName(addString);
+                                // labelName is the text captured when this request was sent,
+                                // so a later click does not change which name is stored.
+                                labelBean.setName(labelName);
                                 mVals_02.add(labelBean);
-                                list.add(addString);
+                                list.add(labelName);
                                 tagAdapter_02.notifyDataChanged();//更新适配器
                                 addLabelEdt.setText("");
                             }
