@@ -219,17 +219,19 @@ public class AddPhotographerLabelActivity extends BaseActivity {
                     showToast("最多四个个标签");
                 } else {
                     // 实现获取添加标签
-                    getApp().getHttpUtil().addPhotoLable(addString, new IAppCommonBeanHolder<AddPhotoLabelBean>() {
+                    final String labelName = addString;
+                    getApp().getHttpUtil().addPhotoLable(labelName, new IAppCommonBeanHolder<AddPhotoLabelBean>() {
                         @Override
                         public void asyncHold(AddPhotoLabelBean bean) {
-                            if (bean != null && bean.getCode() == 200) {
+                            if (bean != null && bean.getCode() == 200
+                                    && !list.contains(labelName) && mVals_02.size() < 4) {
                                 PhotographerStyleBean.DataBean labelBean = new PhotographerStyleBean.DataBean();
                                 labelBean.setId(bean.getData());
-                                // addString is read when the reply arrives, so a later click
-                                // before then changes which name is stored.
-                                labelBean.setName(addString);
+                                // The name is captured when the request is sent, so it matches
+                                // the id returned for it.
+                                labelBean.setName(labelName);
                                 mVals_02.add(labelBean);
-                                list.add(addString);
+                                list.add(labelName);
                                 tagAdapter_02.notifyDataChanged();//更新适配器
                                 addLabelEdt.setText("");
                             }
