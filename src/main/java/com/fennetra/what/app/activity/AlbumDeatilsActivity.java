@@ -90,6 +90,7 @@ public class AlbumDeatilsActivity extends BaseActivity implements  View.OnClickL
         });
         mUpdatePhotos.setOnClickListener(this);
         mAdapter = new AlbumDeatilsListAdapter(context,beanList);
+        mPullRefreshList.setAdapter(mAdapter);
         mPullRefreshList.setMode(PullToRefreshBase.Mode.BOTH);
         mPullRefreshList.getLoadingLayoutProxy(false, true).setPullLabel("上拉加载...");
         mPullRefreshList.getLoadingLayoutProxy(false, true).setRefreshingLabel("正在加载...");
@@ -102,7 +103,7 @@ public class AlbumDeatilsActivity extends BaseActivity implements  View.OnClickL
             public void onPullDownToRefresh(PullToRefreshBase<ListView> pullToRefreshBase) {
                 // A pull-down reloads page 1 into the existing adapter, and only a code-200 reply
                 // replaces the rows.
-                getApp().getHttpUtil().userPhotoDetail(photoId, "1", new IAppCommonBeanHolder<AlbumDeatilsBean>() {
+                getApp().getHttpUtil().userPhotoDetail(pId, "1", new IAppCommonBeanHolder<AlbumDeatilsBean>() {
                     @Override
                     public void asyncHold(final AlbumDeatilsBean bean) {
                         mPullRefreshList.onRefreshComplete();
@@ -117,7 +118,7 @@ public class AlbumDeatilsActivity extends BaseActivity implements  View.OnClickL
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> pullToRefreshBase) {
-                getApp().getHttpUtil().userPhotoDetail(photoId, p+"", new IAppCommonBeanHolder<AlbumDeatilsBean>() {
+                getApp().getHttpUtil().userPhotoDetail(pId, p+"", new IAppCommonBeanHolder<AlbumDeatilsBean>() {
                     @Override
                     public void asyncHold(final AlbumDeatilsBean bean) {
                         mPullRefreshList.onRefreshComplete();
@@ -147,7 +148,7 @@ public class AlbumDeatilsActivity extends BaseActivity implements  View.OnClickL
         switch (v.getId()) {
             case R.id.album_ll_update_photos:
                 Intent intent = new Intent(context,UpdatePhotosToAlbumActivity.class);
-                intent.putExtra("id",photoId);
+                intent.putExtra("id",pId);
                 startActivity(intent);
                 break;
         }
@@ -169,11 +170,12 @@ public class AlbumDeatilsActivity extends BaseActivity implements  View.OnClickL
      */
     private void initData() {
         loadingDialog.show();
-        getApp().getHttpUtil().userPhotoDetail(photoId, "1", new IAppCommonBeanHolder<AlbumDeatilsBean>() {
+        getApp().getHttpUtil().userPhotoDetail(pId, "1", new IAppCommonBeanHolder<AlbumDeatilsBean>() {
             @Override
             public void asyncHold(final AlbumDeatilsBean bean) {
                 loadingDialog.dismiss();
                 if (bean != null&&bean.getCode()==200){
+                    p = 2;
                     beanList=bean.getData();
                     // A fresh adapter is built each time, so a reload after "upBackPhoto" throws
                     // away any pages added since.
