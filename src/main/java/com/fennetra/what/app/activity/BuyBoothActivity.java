@@ -113,8 +113,10 @@ public class BuyBoothActivity extends BaseActivity implements BGAOnItemChildClic
                     if (dataBeen.getCode() == 200) {
                         dataBeen1 = dataBeen.getData();
                         boothSortListAdapter.setData(dataBeen1);
-                        // Assumes a non-empty list on code 200; an empty list throws here.
-                        buyTicketTvType.setText(dataBeen1.get(0).getOne());
+                        // An empty list on code 200 leaves the header text unset.
+                        if (!dataBeen1.isEmpty()) {
+                            buyTicketTvType.setText(dataBeen1.get(0).getOne());
+                        }
 
                         buyTicketSort.setAdapter(boothSortListAdapter);
                         buyTicketSort.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -134,7 +136,7 @@ public class BuyBoothActivity extends BaseActivity implements BGAOnItemChildClic
                         });
 
                         // The first category is preselected, matching the header text set above.
-                        dataBeen2 = dataBeen1.get(0);
+                        dataBeen2 = dataBeen1.isEmpty() ? null : dataBeen1.get(0);
                         if (dataBeen2 != null) {
                             booth = dataBeen2.getTwo();
                             boothDetailsListAdapter.setData(booth);
@@ -159,14 +161,15 @@ public class BuyBoothActivity extends BaseActivity implements BGAOnItemChildClic
             buyBoothBean = new BuyBoothTicket();
             buyBoothBean.setCount(goodsCount + "");
             buyBoothBean.setMzid(mzid);
-            // totalMoney is a double, so it is sent in Double.toString form, e.g. 12.5, with no
-            // two-decimal rounding.
-            buyBoothBean.setTotal(totalMoney + "");
+            // totalMoney is a double; it is rounded to cents and sent in Double.toString form,
+            // e.g. 12.5.
+            String total = (Math.round(totalMoney * 100) / 100.0) + "";
+            buyBoothBean.setTotal(total);
             buyBoothBean.setUid(uid);
             // The whole category list is sent as ticket info; the per-booth counts set by the add
             // and reduce steps ride along in it.
             buyBoothBean.setTicket_info(dataBeen1);
-            getApp().getHttpUtil().buyStallTicket(uid, mzid, totalMoney + "", goodsCount + "", new Gson().toJson(buyBoothBean.getTicket_info()), new IAppCommonBeanHolder<GenerateOrderBean>() {
+            getApp().getHttpUtil().buyStallTicket(uid, mzid, total, goodsCount + "", new Gson().toJson(buyBoothBean.getTicket_info()), new IAppCommonBeanHolder<GenerateOrderBean>() {
                 @Override
                 public void asyncHold(final GenerateOrderBean generateOrderBean) {
                     // The dialog is dismissed before any checks, so a null or failed reply still
