@@ -33,6 +33,7 @@ import com.fennetra.what.app.interf.IAppCommonBeanHolder;
 import com.fennetra.what.app.pay.PayUtils;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -120,7 +121,10 @@ public class BuyEryTicketActivity extends BaseActivity implements BGAOnItemChild
                     if (bean.getCode() == 200) {
                         data = bean.getData();
                         ticketSortListAdapter.setData(bean.getData());
-                        // This expects at least one category. An empty list throws here.
+                        // The rest needs at least one category, so an empty data list stops here.
+                        if (data.isEmpty()) {
+                            return;
+                        }
                         buyTicketTvType.setText(data.get(0).getClassX());
                         buyTicketSort.setAdapter(ticketSortListAdapter);
                         // The listener is set only after data has loaded, so taps always index
@@ -134,18 +138,20 @@ public class BuyEryTicketActivity extends BaseActivity implements BGAOnItemChild
                                 // The ticket list is replaced on each category switch. Counts
                                 // already added in the cart stay on the previous category's beans.
                                 dataBean = data.get(position).getTicket();
-                                // This expects the chosen category to have at least one ticket.
-                                ticket = dataBean.get(0);
+                                // A category with no tickets leaves the previous ticket selected.
+                                if (dataBean != null && !dataBean.isEmpty()) {
+                                    ticket = dataBean.get(0);
+                                }
                                 detailsListAdapter.setData(dataBean);
                             }
                         });
 
                         dataBean = data.get(0).getTicket();
-                        if (dataBean != null) {
+                        if (dataBean != null && !dataBean.isEmpty()) {
                             ticket = dataBean.get(0);
                             detailsListAdapter.setData(dataBean);
-                            buyTicketSortDetail.setAdapter(detailsListAdapter);
                         }
+                        buyTicketSortDetail.setAdapter(detailsListAdapter);
                     }
                 }
             }
@@ -166,12 +172,18 @@ public class BuyEryTicketActivity extends BaseActivity implements BGAOnItemChild
             buyTicketBean = new BuyEryTicketBean();
             buyTicketBean.setCount("" + goodsCount);
             buyTicketBean.setMzid(mzid);
-            // totalMoney is a double, so this string may carry binary rounding tails, such as
-            // 0.30000000000000004, unlike the rounded text shown on screen.
-            buyTicketBean.setTotal("" + totalMoney);
+            // totalMoney is a double; it is rounded to cents and sent in Double.toString form,
+            // e.g. 0.3.
+            buyTicketBean.setTotal("" + Math.round(totalMoney * 100) / 100.0);
             buyTicketBean.setUid(uid);
-            // Only the tickets of the category currently shown are sent, each with its own count.
-            buyTicketBean.setTicket_info(dataBean);
+            // The tickets of every category are sent, each with its own count.
+            List<EryTicketBean.DataBean.TicketBean> ticketInfo = new ArrayList<>();
+            for (EryTicketBean.DataBean category : data) {
+                if (category.getTicket() != null) {
+                    ticketInfo.addAll(category.getTicket());
+                }
+            }
+            buyTicketBean.setTicket_info(ticketInfo);
 
             getApp().getHttpUtil().buyTicket(new Gson().toJson(buyTicketBean), "", new IAppCommonBeanHolder<GenerateOrderBean>() {
                 @Override
