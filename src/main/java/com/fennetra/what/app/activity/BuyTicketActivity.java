@@ -35,7 +35,9 @@ import com.fennetra.what.app.pay.PayUtils;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 购票
@@ -124,8 +126,10 @@ public class BuyTicketActivity extends BaseActivity implements BGAOnItemChildCli
                     if (bean.getCode() == 200) {
                         data = bean.getData();
                         ticketSortListAdapter.setData(data);
-                        // This assumes at least one category. An empty data list throws here, and
-                        // so does data.get(0) further down.
+                        // The rest needs at least one category, so an empty data list stops here.
+                        if (data.isEmpty()) {
+                            return;
+                        }
                         buyTicketTvType.setText(data.get(0).getClassX());
                         buyTicketSort.setAdapter(ticketSortListAdapter);
                         // Choosing a category swaps only the right list's data. Counts already set
@@ -169,7 +173,7 @@ public class BuyTicketActivity extends BaseActivity implements BGAOnItemChildCli
             loadingDialog.show();
             // Pattern "######0.00" always keeps two decimals and at least one integer digit, for
             // example 5 becomes "5.00".
-            DecimalFormat df = new DecimalFormat("######0.00");
+            DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US));
             buyTicketBean = new BuyTicketBean();
             buyTicketBean.setCount(goodsCount + "");
             buyTicketBean.setMzid(mzid);
