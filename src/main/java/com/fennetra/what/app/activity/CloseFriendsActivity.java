@@ -82,10 +82,10 @@ public class CloseFriendsActivity extends BaseActivity {
                         startActivity(intent);
                         break;
                     case R.id.list_btn_gz:
-                        // mBtn is a single field reused across rows, so a callback that returns
-                        // after another row's button was tapped updates that later button instead
-                        // of its own row.
+                        // mBtn is a single field reused across rows, so each callback keeps its
+                        // own row's button in a local copy.
                         mBtn = (Button) childView.findViewById(R.id.list_btn_gz);
+                        final Button btn = mBtn;
                         // Fans "1" sends action "2" and marks the row "2" with the followed style;
                         // any other value sends "1" and resets to "1", so the item state flips
                         // between these two values.
@@ -99,9 +99,9 @@ public class CloseFriendsActivity extends BaseActivity {
                                         // and shows no message.
                                         if (bean.getCode() == 200) {
                                             mAdapter.getItem(position).setFans("2");
-                                            mBtn.setText("已关注");
-                                            mBtn.setTextColor(getResources().getColor(R.color.btn_gz_text));
-                                            mBtn.setBackgroundResource(R.drawable.btn_gz_select_shape);
+                                            btn.setText("已关注");
+                                            btn.setTextColor(getResources().getColor(R.color.btn_gz_text));
+                                            btn.setBackgroundResource(R.drawable.btn_gz_select_shape);
                                             showToast(bean.getInfo());
                                             // Only the follow path sends this broadcast;
                                             // unfollowing does not.
@@ -118,10 +118,10 @@ public class CloseFriendsActivity extends BaseActivity {
                                 public void asyncHold(ResultBean bean) {
                                     if (bean != null) {
                                         if (bean.getCode() == 200) {
-                                            mBtn.setText("关注");
+                                            btn.setText("关注");
                                             mAdapter.getItem(position).setFans("1");
-                                            mBtn.setTextColor(getResources().getColor(R.color.buy_ticket_colorWhite));
-                                            mBtn.setBackgroundResource(R.drawable.btn_gz_shape);
+                                            btn.setTextColor(getResources().getColor(R.color.buy_ticket_colorWhite));
+                                            btn.setBackgroundResource(R.drawable.btn_gz_shape);
                                             showToast(bean.getInfo());
                                         } else {
                                             showToast(bean.getInfo());
