@@ -282,6 +282,7 @@ public class ConcubinesTreasureActivity extends BaseActivity implements View.OnC
                             // the previous label while the success toast still shows.
                             if (bean.getData() != null)
                                 concubinesTreasureTvPredecessorName.setText(bean.getData());
+                            initData();
                         } else {
                             showToast(bean.getInfo());
                         }

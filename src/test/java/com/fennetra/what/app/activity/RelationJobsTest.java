@@ -73,7 +73,9 @@ public class RelationJobsTest extends MyTabJobTest {
         dialog.mEtName.setText("阿狸");
         dialog.mConfirm.performClick();
         assertEquals("阿狸", call("Home/user/choose").fields.get("phone"));
-        assertEquals("阿狸", text(relations, R.id.concubines_treasure_tv_predecessor_name));
+        assertEquals("绑定成功", toast());
+        // the bound senior is read again, so the row's next tap goes by the server's answer
+        await(() -> api.calls().stream().filter(c -> c.path.endsWith("Home/back/renmai")).count() == 2);
 
         Activity gay = follow(clicked(relations, R.id.rel_gray));
         call("Home/Back/f_two");
