@@ -146,10 +146,13 @@ public class DiffBackPhotoDetailsReplayComActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
 
+                // mData is set only after initData succeeds, so a tap before that first response
+                // does nothing.
+                if (mData == null) {
+                    return;
+                }
                 dialog = new SendDescribeDialog(context, R.style.ios_bottom_dialog);
                 dialog.show();
-                // mData is set only after initData succeeds, so a tap before that first response
-                // throws on null.
                 dialog.editText.setHint("@" + mData.getComment().get(0).getPluname());
                 dialog.showKeyboard();
                 dialog.button.setOnClickListener(new View.OnClickListener() {
@@ -188,6 +191,9 @@ public class DiffBackPhotoDetailsReplayComActivity extends BaseActivity {
             public void onClick(View v) {
                 // zan_type "1" is shown with the unfabulous icon, so this branch sends "2" and the
                 // else branch sends "1"; the first argument "1" is the same in both calls.
+                if (mData == null) {
+                    return;
+                }
                 if (mData.getComment().get(0).getZan().getZan_type().equals("1")) {
                     getApp().getHttpUtil().NewChangeZan(uid, mData.getComment().get(0).getPlid(), "1", "2", new IAppCommonBeanHolder<ResultBean>() {
                         @Override
@@ -235,6 +241,9 @@ public class DiffBackPhotoDetailsReplayComActivity extends BaseActivity {
             public void asyncHold(PhotoDetailsReplayComBean bean) {
                 if (bean != null) {
                     if (bean.getCode() == 200) {
+                        if (bean.getData().getComment().isEmpty()) {
+                            return;
+                        }
                         mData = bean.getData();
                         // The avatar loads only for a non-empty URL; otherwise the previous image
                         // stays.
