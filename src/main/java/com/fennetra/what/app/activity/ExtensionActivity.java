@@ -209,21 +209,23 @@ public class ExtensionActivity extends BaseActivity implements View.OnClickListe
                             mEdtTitle.setText(bean.getData().getTitle());
                             mEdtStartTime.setText(bean.getData().getStart());
                             mEdtEndTime.setText(bean.getData().getEnd());
-                            // The icons are selected here but status is not set, so a loaded
-                            // activity still sends its old status only if the user taps an icon
-                            // again. Any value other than "1" or "2" selects the end icon.
+                            // The icons and status are set here to match the loaded activity.
+                            // Any value other than "1" or "2" selects the end icon.
                             if (bean.getData().getStatus().equals("1")){
                                 mImgStart.setSelected(true);
                                 mImgIng.setSelected(false);
                                 mImgEnd.setSelected(false);
+                                status="1";
                             }else if (bean.getData().getStatus().equals("2")){
                                 mImgStart.setSelected(false);
                                 mImgIng.setSelected(true);
                                 mImgEnd.setSelected(false);
+                                status="2";
                             }else {
                                 mImgStart.setSelected(false);
                                 mImgIng.setSelected(false);
                                 mImgEnd.setSelected(true);
+                                status="3";
                             }
                             mEdtJnum.setText(bean.getData().getPrize_count());
                             mEdtTime.setText(bean.getData().getPer_min());
@@ -251,7 +253,7 @@ public class ExtensionActivity extends BaseActivity implements View.OnClickListe
     }
 
     /**
-     * Edit-mode flag set only in initData. Tapping confirm before it is set calls equals on null.
+     * Edit-mode flag set only in initData. Tapping confirm before it is set does nothing.
      */
     private String isxiu;
 
@@ -411,10 +413,10 @@ public class ExtensionActivity extends BaseActivity implements View.OnClickListe
                 break;
             case R.id.extension_btn_sure://确定发布
                 // Release is used when no activity was loaded and modify when one was. A null
-                // isxiu, meaning the data request has not finished or failed, throws here.
-                if (isxiu.equals("1")){
+                // isxiu, meaning the data request has not finished or failed, does nothing here.
+                if ("1".equals(isxiu)){
                     ReleaseActivity();
-                }else {
+                }else if ("2".equals(isxiu)){
                     ModifyActivity();
                 }
                 break;
@@ -454,7 +456,7 @@ public class ExtensionActivity extends BaseActivity implements View.OnClickListe
             loadingDialog.dismiss();
         }  else if (StringUtil.isEmpty(imgPath)) {
             showToast("请选择照片");
-            file1 = new File(imgPath);
+            file1 = imgPath == null ? null : new File(imgPath);
             loadingDialog.dismiss();
         } else {
             getApp().getHttpUtil().addActiveTemp(cid, uid, mEdtTitle.getText().toString(), mEdtContent.getText().toString(), mEdtStartTime.getText().toString(), mEdtEndTime.getText().toString()
