@@ -153,6 +153,7 @@ initData();
         comImgReplay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mData == null) return;
                 dialog = new SendDescribeDialog(context, R.style.ios_bottom_dialog);
                 dialog.show();
                 // mData is set only by a successful initData response. A tap before that finds it
@@ -201,6 +202,7 @@ initData();
                 // Zan_type "1" sends action "2", and any other value sends "1". The "3" is the
                 // same type code that initData sends. After a success the screen reloads to pick
                 // up the new state and count.
+                if (mData == null) return;
                 if (mData.getPl_info().get(0).getZan().getZan_type().equals("1")){
                     getApp().getHttpUtil().NewChangeZan(uid, mData.getPl_info().get(0).getId(), "3", "2", new IAppCommonBeanHolder<ResultBean>() {
                         @Override
@@ -247,6 +249,7 @@ initData();
             public void asyncHold(NewGuestBookReplayComBean bean) {
                 if (bean != null){
                     if (bean.getCode() == 200){
+                        if (bean.getData().getPl_info().isEmpty()) return;
                         // Stored before the views are filled, so the click handlers read the same
                         // data that is on screen.
                         mData=bean.getData();
