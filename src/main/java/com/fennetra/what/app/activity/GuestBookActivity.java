@@ -173,8 +173,6 @@ public class GuestBookActivity extends BaseActivity {
                                         if (data != null) {
                                             data.setPl_count(data.getPl_count() + 1);
                                             activityGuestBookTetNum.setText("(" + data.getPl_count() + ")");
-                                        } else {
-                                            activityGuestBookTetNum.setText("(" + data.getPl_count() + ")");
                                         }
                                         initData();
                                         sendBroadcast(new Intent("userPhoto"));
@@ -261,8 +259,6 @@ public class GuestBookActivity extends BaseActivity {
                                                     parentid = "";
                                                     if (data != null) {
                                                         data.setPl_count(Integer.valueOf(data.getPl_count() + 1));
-                                                        activityGuestBookTetNum.setText("(" + data.getPl_count() + ")");
-                                                    } else {
                                                         activityGuestBookTetNum.setText("(" + data.getPl_count() + ")");
                                                     }
                                                     initData();
@@ -357,8 +353,6 @@ public class GuestBookActivity extends BaseActivity {
                             parentid = "";
                             if (data != null) {
                                 data.setPl_count(Integer.valueOf(data.getPl_count() + 1));
-                                activityGuestBookTetNum.setText("(" + data.getPl_count() + ")");
-                            } else {
                                 activityGuestBookTetNum.setText("(" + data.getPl_count() + ")");
                             }
                             initData();
