@@ -494,6 +494,7 @@ public class HomeFragmentDetails extends BaseActivity implements StickyScrollVie
                                     status = "1";
                             mTetGzStatus.setText("已关注(" + bean.getData().getF_num() + "人)");
                         }
+                        iszan = bean.getData().getIs_zan();
                         if (bean.getData().getIs_zan().equals("1")){
                             mImgZan.setImageResource(R.mipmap.details_zaned);
                         }else if (bean.getData().getIs_zan().equals("2")){
@@ -671,12 +672,12 @@ public class HomeFragmentDetails extends BaseActivity implements StickyScrollVie
                     }
                 });
                 break;
-            // Chooses like or unlike from the bean's is_gz field and flips that field after
-            // success, so the next tap sends the opposite request. Counts come from z_num.
+            // Chooses like or unlike from iszan, loaded from the bean's is_zan field, and flips
+            // iszan after success, so the next tap sends the opposite request. Counts come from z_num.
             // Integer.parseInt throws if z_num is null or not a number. Nothing happens before
             // initData succeeds, because homeDetailsBean is null until then.
             case R.id.activity_details_lin_zan:
-                iszan = homeDetailsBean.getData().getIs_gz();
+                if (iszan == null) iszan = homeDetailsBean.getData().getIs_zan();
                 if (iszan.equals("1")) {
                     getApp().getHttpUtil().getLikesAndCancle(uid, mzid, "1", "2", new IAppCommonBeanHolder<ResultBean>() {
                         @Override
@@ -685,7 +686,7 @@ public class HomeFragmentDetails extends BaseActivity implements StickyScrollVie
                                 if (bean.getCode() == 200){
                                     mImgZan.setImageResource(R.mipmap.fabulous);
                                     String zan = String.valueOf(Integer.parseInt(homeDetailsBean.getData().getComiket().getZ_num()) + 1);
-                                    homeDetailsBean.getData().setIs_gz("2");
+                                    iszan = "2";
                                     homeDetailsBean.getData().getComiket().setZ_num("" + zan);
                                     mTetZan.setText(zan);
                                     showToast("点赞成功");
@@ -704,7 +705,7 @@ public class HomeFragmentDetails extends BaseActivity implements StickyScrollVie
                                 if (bean.getCode() == 200){
                                     mImgZan.setImageResource(R.mipmap.details_zaned);
                                     String zan = String.valueOf(Integer.parseInt(homeDetailsBean.getData().getComiket().getZ_num()) - 1);
-                                    homeDetailsBean.getData().setIs_gz("1");
+                                    iszan = "1";
                                     homeDetailsBean.getData().getComiket().setZ_num("" + zan);
                                     mTetZan.setText(zan);
                                     showToast("取消成功");
