@@ -287,8 +287,10 @@ public class JobInformationActivity extends BaseActivity {
                 }
                 break;
             case R.id.job_info_local:
-                // Reads data directly, so a tap before a successful response throws a
-                // NullPointerException.
+                // A tap before a successful response is ignored.
+                if (data == null) {
+                    break;
+                }
                 comiket_id = data.getComiket_id();
                 // A comiket id of "0" means no linked location and the tap is ignored.
                 if (!"0".equals(comiket_id)) {
