@@ -126,9 +126,9 @@ public class MyOrderDetailsActivity extends BaseActivity implements BGAOnItemChi
             @Override
             public void onClick(View v) {
                 // mData can be non-null but empty here (initData clears it before the reply
-                // arrives), so get(0) throws IndexOutOfBoundsException on an empty list; a
+                // arrives), so an empty list is skipped before get(0); a
                 // non-numeric ticket id makes Integer.valueOf throw NumberFormatException.
-                if (mData != null) {
+                if (mData != null && !mData.isEmpty()) {
                     int ticketId = Integer.valueOf(mData.get(0).getTicket_id());
                     // Only ids below 1000000 ask the server about refunds; larger ids make the
                     // button do nothing.
