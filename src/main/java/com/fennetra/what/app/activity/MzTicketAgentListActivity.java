@@ -243,7 +243,7 @@ public class MzTicketAgentListActivity extends BaseActivity implements Gradation
                         }
                         // The cover image loads only when the first image's url_220 is not empty,
                         // so an empty URL keeps whatever the view already shows.
-                        if (!TextUtils.isEmpty(bean.getData().getComiket().getComiket().getF_imgs_id().get(0).getUrl_220())) {
+                        if (!bean.getData().getComiket().getComiket().getF_imgs_id().isEmpty() && !TextUtils.isEmpty(bean.getData().getComiket().getComiket().getF_imgs_id().get(0).getUrl_220())) {
                             Picasso.with(context).load(bean.getData().getComiket().getComiket().getF_imgs_id().get(0).getUrl_220()).into(activityMzTickeImgSeat);
                         }
                         activityMzTickeTetTitle.setText(bean.getData().getComiket().getComiket().getTitle());
@@ -265,8 +265,8 @@ public class MzTicketAgentListActivity extends BaseActivity implements Gradation
 
                         }
                         activityMzTickeTetZbf.setText(bean.getData().getComiket().getComiket().getSponsoruname());
-                        // The star value sets the number of stars the bar draws, not its rating.
-                        activityMzTickeRatScore.setNumStars(Integer.parseInt(bean.getData().getComiket().getComiket().getStar()));
+                        // The star value sets the rating shown on the bar.
+                        activityMzTickeRatScore.setRating(Float.parseFloat(bean.getData().getComiket().getComiket().getStar()));
                         // Is_zan "1" shows the liked icon and "2" the plain one; any other value
                         // leaves the icon unchanged.
                         if (bean.getData().getComiket().getIs_zan().equals("1")) {
