@@ -156,6 +156,7 @@ public class NewMyHomeDetailsReplayComActivity extends BaseActivity {
                 // mData is set only after initData's first successful response. zan_type "1" means
                 // not yet liked, so this branch sends "2" to like; any other value sends "1" to
                 // cancel.
+                if (mData == null) return;
                 if (mData.getGuest().get(0).getZan().getZan_type().equals("1")) {
                     //点赞
                     getApp().getHttpUtil().NewChangeZan(uid, plid, "6", "2", new IAppCommonBeanHolder<ResultBean>() {
@@ -198,6 +199,7 @@ public class NewMyHomeDetailsReplayComActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
 
+                if (mData == null) return;
                 dialog = new SendDescribeDialog(context, R.style.ios_bottom_dialog);
                 dialog.show();
                 // Replying from the header targets the top comment (guest index 0) and its author.
@@ -248,6 +250,9 @@ public class NewMyHomeDetailsReplayComActivity extends BaseActivity {
             @Override
             public void asyncHold(HomeDetailsReplayComBean bean) {
                 if (bean != null && bean.getCode() == 200) {
+                    if (bean.getData().getGuest().isEmpty()) {
+                        return;
+                    }
                     //获取data中的数据
                     mData = bean.getData();
                     //头像
