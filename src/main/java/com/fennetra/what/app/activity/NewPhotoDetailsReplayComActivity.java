@@ -156,7 +156,10 @@ public class NewPhotoDetailsReplayComActivity extends BaseActivity {
         comImgZan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // mData is null until the first successful load, so a tap before that would throw.
+                // mData is null until the first successful load, so a tap before that does nothing.
+                if (mData == null) {
+                    return;
+                }
                 // Zan_type "1" sends action "2", and any other value sends "1". The type is read
                 // from the last load, so quick repeated taps can send the same action twice.
                 if (mData.getComment().get(0).getZan().getZan_type().equals("1")) {
@@ -201,6 +204,9 @@ public class NewPhotoDetailsReplayComActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // A tap on the reply icon answers the top comment itself, using its pluid.
+                if (mData == null) {
+                    return;
+                }
                 dialog = new SendDescribeDialog(context, R.style.ios_bottom_dialog);
                 dialog.show();
                 dialog.editText.setHint("@" + mData.getComment().get(0).getPluname());
@@ -242,7 +248,7 @@ public class NewPhotoDetailsReplayComActivity extends BaseActivity {
 
     /**
      * This loads the comment by use_id and fills the header from the first entry of the comment
-     * list. The code never checks for an empty list or a null zan object, so either would throw.
+     * list. An empty list is ignored. The code never checks for a null zan object, so that would throw.
      */
     private void initData() {
         getApp().getHttpUtil().Photo_commen_detail(uid, use_id, "5", new IAppCommonBeanHolder<PhotoDetailsReplayComBean>() {
@@ -252,8 +258,11 @@ public class NewPhotoDetailsReplayComActivity extends BaseActivity {
                     return;
                 }
                 if (bean.getCode() == 200) {
-                    // mData is replaced only on code 200. A failed refresh keeps the earlier data,
-                    // which the like and reply handlers still use.
+                    // mData is replaced only on code 200 with a non-empty comment list. Otherwise the
+                    // earlier data is kept, which the like and reply handlers still use.
+                    if (bean.getData().getComment().isEmpty()) {
+                        return;
+                    }
                     mData = bean.getData();
 
                     // With no head URL, no load is started, so the image view keeps whatever it
