@@ -323,6 +323,7 @@ public class OneVotePassActivity extends BaseActivity implements View.OnClickLis
                 if (TextUtils.isEmpty(uid)) {
                     showToast("请先登录");
                 } else {
+                    if (beanS == null) break;
                     // The like state is re-read from beanS rather than from statusZan. After a
                     // successful toggle, the callback has already updated beanS.
                     statusZan = beanS.getTong_ticket().get(0).getIs_zan();
@@ -374,6 +375,7 @@ public class OneVotePassActivity extends BaseActivity implements View.OnClickLis
                 }
                 break;
             case R.id.activity_detials_rel_ly:
+                if (beanS == null) break;
                 Intent mintent = new Intent(this, OneVotePassCommentActivity.class);
                 mintent.putExtra("id", beanS.getTong_ticket().get(0).getId());
                 startActivity(mintent);
@@ -382,6 +384,7 @@ public class OneVotePassActivity extends BaseActivity implements View.OnClickLis
                 if (TextUtils.isEmpty(uid)) {
                     showToast("请先登录");
                 } else {
+                    if (beanS == null) break;
                     Intent intent = new Intent(this, BuyEryTicketActivity.class);
                     intent.putExtra("id", beanS.getTong_ticket().get(0).getId());
                     intent.putExtra("title", beanS.getTong_ticket().get(0).getName());
@@ -392,6 +395,7 @@ public class OneVotePassActivity extends BaseActivity implements View.OnClickLis
                 finish();
                 break;
             case R.id.activity_detials_img_share:
+                if (beanS == null) break;
                 // The share link is built from the ticket id. The dialog's buttons are attached
                 // after show() and each one dismisses the dialog.
                 String url = "http://www.shop.example/index.php/Mobile/OneTicket/index/ery_id/" + beanS.getTong_ticket().get(0).getId();
