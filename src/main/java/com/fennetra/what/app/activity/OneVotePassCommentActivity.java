@@ -41,8 +41,8 @@ public class OneVotePassCommentActivity  extends BaseActivity {
     private GuesBookListAdapter mAdapter;
     private String id, uid;
     /**
-     * Page 1 is loaded by initData and by pull-down, so pull-up starts at 2. Pull-down and
-     * initData never reset it, so after a refresh the next pull-up asks for whatever page came
+     * Page 1 is loaded by initData and by pull-down, so pull-up starts at 2. Pull-down resets it
+     * to 2; initData does not, so after initData the next pull-up asks for whatever page came
      * after the last one loaded.
      */
     private int page = 2;
@@ -105,9 +105,10 @@ public class OneVotePassCommentActivity  extends BaseActivity {
                         if (bean != null) {
                             if (bean.getCode() == 200) {
                                 data = bean.getData();
-                                // Pull-down swaps the adapter data but leaves "been" as it was. A
-                                // later pull-up then appends to the list initData kept, not to
-                                // this one.
+                                page = 2;
+                                // Pull-down replaces "been" with the refreshed list, so a later
+                                // pull-up appends to this one.
+                                been = bean.getData().getPl_info();
                                 mAdapter.setData(bean.getData().getPl_info());
                                 mPullRefreshList.setAdapter(mAdapter);
                             } else {
