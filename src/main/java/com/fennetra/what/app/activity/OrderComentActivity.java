@@ -176,7 +176,10 @@ public class OrderComentActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // mDataBean is only set once the score request returns code 200; a tap before that
-                // throws a NullPointerException here.
+                // does nothing.
+                if (mDataBean == null) {
+                    return;
+                }
                 if (mDataBean.getAgent() == null) {
                     // Setting "" on an empty field changes nothing, so comments are optional and
                     // only the star scores are required.
