@@ -197,9 +197,9 @@ public class PartTimeInfoActivity extends BaseActivity implements BGAOnItemChild
                         }
                         }
 
-                        // Runs even when worker_auth is null, but dereferences worker_comment, so
-                        // a missing comment list throws here.
-                        if (worker_comment.size()>0){
+                        // Runs even when worker_auth is null; a missing or empty comment list
+                        // hides the experience section.
+                        if (worker_comment!=null&&worker_comment.size()>0){
                             mPartAdapter = new PartTimeInfoAdapter(PartTimeInfoActivity.this);
                             mPartAdapter.setData(worker_comment);
                             mPartAdapter.setOnItemChildClickListener(PartTimeInfoActivity.this);
