@@ -331,19 +331,19 @@ public class PartTimeJobAuthActivity extends BaseActivity implements View.OnClic
                         brithDay = bean.getData().getBirthday();
                         if (!StringUtil.isEmpty(bean.getData().getRname()))
                             mEdtName.setText(bean.getData().getRname());
-                        // Any value other than "男" selects female. A null sex here would throw
-                        // before the remaining fields are filled.
-                        if (bean.getData().getSex().equals("男")) {
+                        // Any value other than "男" selects female, including a sex that was
+                        // never set.
+                        if ("男".equals(bean.getData().getSex())) {
                             mRadbtnMan.setChecked(true);
                             sex = "1";
                         } else {
                             mRadbtnWoman.setChecked(true);
                             sex = "2";
                         }
-                        // String.valueOf never returns empty for a number, so age and money are
-                        // always written, including 0.
-                        if (!StringUtil.isEmpty(String.valueOf(bean.getData().getAge())))
-                            mEdtAge.setText(String.valueOf(bean.getData().getAge()));
+                        // The birthday field shows the stored date. String.valueOf never returns
+                        // empty for a number, so money is always written, including 0.
+                        if (!StringUtil.isEmpty(bean.getData().getBirthday()))
+                            mEdtAge.setText(bean.getData().getBirthday());
                         if (!StringUtil.isEmpty(String.valueOf(bean.getData().getMoney())))
                             mEdtMoney.setText(String.valueOf(bean.getData().getMoney()));
                         if (!StringUtil.isEmpty(bean.getData().getDes()))
