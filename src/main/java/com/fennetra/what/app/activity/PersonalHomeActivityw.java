@@ -203,6 +203,9 @@ public class PersonalHomeActivityw extends BaseActivity implements View.OnClickL
         mTetGZ.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mBean == null) {
+                    return;
+                }
                 if (mBean.getIs_gz().equals("1")) {
                     getApp().getHttpUtil().changeFollow(uidToken, userId, "2", "2", new IAppCommonBeanHolder<ResultBean>() {
                         @Override
@@ -387,7 +390,7 @@ public class PersonalHomeActivityw extends BaseActivity implements View.OnClickL
                             mLin.setVisibility(View.GONE);
                         }
 
-                        if (bean.getData().getLevel() > 9) {
+                        if (bean.getData().getLevel() > 9 && bean.getData().getLevel() < 17) {
                             mRelLevelBg.setBackgroundResource(R.mipmap.polygon);
                             mTetLevel.setText(String.valueOf(bean.getData().getLevel()));
                             mTetLevel.setTextColor(getResources().getColor(R.color.my_level_ten));
@@ -395,7 +398,7 @@ public class PersonalHomeActivityw extends BaseActivity implements View.OnClickL
                             mRelLevelBg.setBackgroundResource(R.mipmap.crown);
                             mTetLevel.setText(String.valueOf(bean.getData().getLevel()));
                             mTetLevel.setTextColor(getResources().getColor(R.color.my_level_17));
-                        } else if (bean.getData().getLevel() == 17) {
+                        } else if (bean.getData().getLevel() == 18) {
                             mRelLevelBg.setBackgroundResource(R.mipmap.senior_crown);
                             mTetLevel.setText(String.valueOf(bean.getData().getLevel()));
                             mTetLevel.setTextColor(getResources().getColor(R.color.my_level_18));
