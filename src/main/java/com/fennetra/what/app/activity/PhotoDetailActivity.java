@@ -283,6 +283,9 @@ public class PhotoDetailActivity extends BaseActivity implements View.OnClickLis
             showToast("点那么快干什么!!!");
         } else {
             lastClick = System.currentTimeMillis();
+            if (data == null) {
+                return;
+            }
             if ("1".equals(data.getPic().getIs_zan())) {
                 state = "2";
                 commitChangeZan();
