@@ -346,6 +346,9 @@ public class PhotographerHomepageActivity extends BaseActivity implements Sticky
         switch (view.getId()) {
             case R.id.photo_grapher_attention:
                 //关注
+                if (isgz == null) {
+                    break;
+                }
                 if (isgz.equals("1")) {
                     getApp().getHttpUtil().changeFollow(uid, userid, "2", "2", new IAppCommonBeanHolder<ResultBean>() {
                         @Override
