@@ -148,8 +148,11 @@ public class PhotographerManagerActivity extends BaseActivity implements View.On
             //工作室认证
             case R.id.pgrapher_rel_yp_auth:
                 // "0" means no first studio certification yet, so the first-time screen opens. Any
-                // other value opens the modify screen. This relies on initData having stored
-                // isfrist first.
+                // other value opens the modify screen. Until initData has stored isfrist, the
+                // tap does nothing.
+                if (isfrist == null) {
+                    break;
+                }
                 if (isfrist.equals("0")) {  //没有首次认证
 
                     mIntent = new Intent(context, StudioAurhActivity.class);
