@@ -18,6 +18,8 @@ import com.fennetra.what.app.interf.IAppCommonBeanHolder;
 import com.fennetra.what.app.widge.CommonActionBar;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * 摄影师详情提交预约
@@ -79,7 +81,7 @@ public class PhotographyOrderSubmitActivity extends BaseActivity {
         title = getIntent().getStringExtra("title");
         // 定金为价格的一成，保留两位小数
         ordermoney = Double.valueOf(money)*0.1;
-        DecimalFormat df = new DecimalFormat("######0.00");
+        DecimalFormat df = new DecimalFormat("######0.00", new DecimalFormatSymbols(Locale.US));
         // Rounds through text to two places, so 12.3456 becomes 12.35; the value is a double
         // again, so 12.30 later shows as "12.3".
         ordermoney = Double.parseDouble(df.format(ordermoney));
