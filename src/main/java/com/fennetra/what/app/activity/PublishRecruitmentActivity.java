@@ -213,6 +213,7 @@ public class PublishRecruitmentActivity extends BaseActivity implements View.OnC
                         parttimeJobRadgroupAssociated.check(R.id.rbt_associated_yes);
                         recruitmentLlAssociatedMz.setVisibility(View.VISIBLE);
                         recruitmentTvAssociatedMz.setText(bean.getData().getComiket_name());
+                        mzid = bean.getData().getComiket_id();
                         dialog.dismiss();
                     } else {
                         recruitmentLlAssociatedMz.setVisibility(View.GONE);
