@@ -138,6 +138,9 @@ public class RegistActivity extends BaseActivity {
                             showToast(bean.getInfo());
                             loadingDialog.dismiss();
                         }
+                    } else {
+                        loadingDialog.dismiss();
+                        showToast("网络请求失败");
                     }
                 }
             });
