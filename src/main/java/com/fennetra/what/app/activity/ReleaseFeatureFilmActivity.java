@@ -591,6 +591,12 @@ public class ReleaseFeatureFilmActivity extends BaseActivity implements BGAOnIte
     public void onItemChildClick(ViewGroup parent, View childView, int position) {
         if (childView.getId() == R.id.feature_iv_minus) {
             if (mFeatureData.size() > 1) {
+                for (int i = 0; i < mFeatureData.size(); i++) {
+                    EditText etRole = (EditText) featureRoleList.getChildAt(i).findViewById(R.id.feature_role_name);
+                    EditText etNick = (EditText) featureRoleList.getChildAt(i).findViewById(R.id.feature_nick_name);
+                    mFeatureData.get(i).setRoleName(etRole.getText().toString().trim());
+                    mFeatureData.get(i).setNickName(etNick.getText().toString().trim());
+                }
                 mFeatureData.remove(position);
                 mAdapter.notifyDataSetChanged();
             } else {
