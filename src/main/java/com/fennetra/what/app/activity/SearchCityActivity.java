@@ -96,7 +96,7 @@ import java.util.List;
                     mAllCities = result;
 
                     // 根据查询结果更新Adapter的数据
-                    if (result != null && result.size() != 0) {
+                    if (result != null) {
                         mResultAdapter.changeData(result);
                     }
                 }
