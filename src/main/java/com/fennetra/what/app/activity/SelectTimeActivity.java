@@ -131,13 +131,17 @@ public class SelectTimeActivity extends BaseActivity {
 
     /**
      * Year and month are sent as plain numbers without zero padding, for example "2024" and "3".
-     * Responses from quick page switches can arrive in any order, and the last one to land sets
-     * the marks.
+     * Responses from quick page switches can arrive in any order, and only a response for the
+     * month now shown sets the marks.
      */
-    private void getSelectTimeDate(String year, String month) {
+    private void getSelectTimeDate(final String year, final String month) {
         getApp().getHttpUtil().getSelectTime(userid, year, month, new IAppCommonBeanHolder<SelectTimeDateBean>() {
             @Override
             public void asyncHold(SelectTimeDateBean bean) {
+                if (!year.equals(String.valueOf(currentDate.getYear()))
+                        || !month.equals(String.valueOf(currentDate.getMonth()))) {
+                    return;
+                }
                 if (bean != null) {
                     if (bean.getCode() == 200) {
                         if (mSelectData.size() > 0) {
