@@ -25,8 +25,8 @@ public class SerchActivity extends BaseActivity implements View.OnClickListener{
     private ImageView mImgBack;
     private EditText mEdtSerch;
     /**
-     * Static, so it outlives the activity and points at the view of the most recently created
-     * instance.
+     * Static, so it points at the view of the most recently created instance until that instance
+     * is destroyed.
      */
     public static TextView mTetSerch;
     private LinearLayout mLinMZ, mLinUser, mLinFilm;
@@ -53,6 +53,14 @@ public class SerchActivity extends BaseActivity implements View.OnClickListener{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_serch);
         initView();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTetSerch != null && mTetSerch == findViewById(R.id.serch_tet)) {
+            mTetSerch = null;
+        }
+        super.onDestroy();
     }
 
     private void initView() {
