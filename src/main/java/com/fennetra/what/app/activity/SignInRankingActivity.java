@@ -65,7 +65,11 @@ public class SignInRankingActivity extends BaseActivity{
                         mListview.onRefreshComplete();
                         if(bean != null){
                             if(bean.getCode() == 200){
-                                mAdapter.setData(bean.getData());
+                                if(mAdapter == null){
+                                    initData();
+                                }else{
+                                    mAdapter.setData(bean.getData());
+                                }
                             }else{
                                 showToast(bean.getInfo());
                             }
