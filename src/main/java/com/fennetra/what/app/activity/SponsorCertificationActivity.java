@@ -336,13 +336,16 @@ public class SponsorCertificationActivity extends BaseActivity implements
 											.load(bean.getData().getLogo())
 											.into(mImgPhoto);
 								}
-								// Unlike the fields above, the address is copied without an empty
-								// check. Null parts show up as "null" in the joined text and keep
-								// that value for submission.
-								sheng = bean.getData().getSheng();
-								shi = bean.getData().getShi();
-								xian = bean.getData().getXian();
-								mTetCity.setText(sheng + "-" + shi + "-" + xian);
+								// The address is copied only when all three parts are present;
+								// otherwise the field and the submitted parts stay as they are.
+								if (!StringUtil.isEmpty(bean.getData().getSheng())
+										&& !StringUtil.isEmpty(bean.getData().getShi())
+										&& !StringUtil.isEmpty(bean.getData().getXian())) {
+									sheng = bean.getData().getSheng();
+									shi = bean.getData().getShi();
+									xian = bean.getData().getXian();
+									mTetCity.setText(sheng + "-" + shi + "-" + xian);
+								}
 							}
 						}
 
