@@ -117,22 +117,21 @@ public class StudioAurhActivity extends BaseActivity{
         @Override
         public void onHanlderSuccess(int reqeustCode, List<PhotoInfo> resultList) {
             if (resultList != null) {
-                // The logo path borrows mPhotoList as scratch space and clears it inside the loop.
-                // The loop therefore ends after its first pass, and only the first result becomes
-                // file1.
+                // The logo path copies the results into a scratch list and clears it inside the
+                // loop. The loop therefore ends after its first pass, and only the first result
+                // becomes file1.
                 if (picType == 1) {
-                    mPhotoList.clear();
-                    mPhotoList.addAll(resultList);
-                    for (int i = 0; i < mPhotoList.size(); i++) {
+                    List<PhotoInfo> logoList = new ArrayList<>(resultList);
+                    for (int i = 0; i < logoList.size(); i++) {
                         // The file name comes from the current millisecond, so two compressions in
                         // the same millisecond would write to the same path.
                         String newPath = FileUtils.getDataFolderPath(context) + System.currentTimeMillis() + ".jpg";
-                        String comPath = PictureUtil.compressImage(mPhotoList.get(i).getPhotoPath(), newPath, 30);
+                        String comPath = PictureUtil.compressImage(logoList.get(i).getPhotoPath(), newPath, 30);
                         mBitmap = BitmapFactory.decodeFile(comPath, option);
                         file1 = new File(comPath);
                         mImgLogo.setImageBitmap(mBitmap);
                         mstudioTet.setVisibility(View.GONE);
-                        mPhotoList.clear();
+                        logoList.clear();
                     }
 
                 } else if (picType == 2) {
@@ -288,14 +287,9 @@ public class StudioAurhActivity extends BaseActivity{
     }
 
     /**
-     * Side effect: while picType is still 1 from a logo pick, this clears the photo list before
-     * measuring it. Any later read of the grid is affected.
+     * Returns the number of studio photos currently in the list.
      */
     private int getDataSize() {
-        if (picType == 1) {
-            mPhotoList.clear();
-        }
-
         return mPhotoList == null ? 0 : mPhotoList.size();
     }
 
