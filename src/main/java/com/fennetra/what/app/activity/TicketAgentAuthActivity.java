@@ -164,6 +164,16 @@ public class TicketAgentAuthActivity extends BaseActivity implements View.OnClic
                 }
             }
         });
+        ticketAuthRadgroupSex.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                if (checkedId == R.id.ticket_auth_radbtn_man) {
+                    sex = "1";
+                } else if (checkedId == R.id.ticket_auth_radbtn_woman) {
+                    sex = "2";
+                }
+            }
+        });
         // The counter is refreshed both before and after each edit. In beforeTextChanged, s still
         // holds the old text, so the value that finally stays on screen comes from onTextChanged.
         ticketAuthEdtContent.addTextChangedListener(new TextWatcher() {
@@ -204,17 +214,15 @@ public class TicketAgentAuthActivity extends BaseActivity implements View.OnClic
             showToast("请填写真实名字");
             return;
         }
-        // sex is set only by initData. The radio buttons have no listener here, so on a fresh
-        // profile whose load gave no data, this check stops the save.
+        // sex is set by initData and by the radio group listener in initView, so on a fresh
+        // profile this check stops the save until a gender is picked.
         if (StringUtil.isEmpty(sex)) {
             showToast("请选择性别");
             return;
         }
-        if (StringUtil.isEmpty(ticketAuthEdtAge.getText().toString())) {
+        if (StringUtil.isEmpty(ticketAuthEdtAge.getText().toString()) || StringUtil.isEmpty(brithDay)) {
             showToast("请选择出生日期");
             return;
-        } else {
-            brithDay = ticketAuthEdtAge.getText().toString();
         }
         if (StringUtil.isEmpty(ticketAuthProvince.getText().toString())) {
             showToast("请选择地区");
@@ -243,14 +251,15 @@ public class TicketAgentAuthActivity extends BaseActivity implements View.OnClic
                 edtSeduce.getText().toString(), sheng, shi, diqu, img, file1, new IAppCommonBeanHolder<ResultBean>() {
                     @Override
                     public void asyncHold(ResultBean bean) {
-                        // Only code 200 shows the server message, sends the "userPhoto" broadcast
-                        // and closes the screen. Any other result leaves the form open without a
-                        // message.
+                        // Only code 200 sends the "userPhoto" broadcast and closes the screen. Any
+                        // other result shows the server message and leaves the form open.
                         if (bean != null) {
                             if (bean.getCode() == 200) {
                                 showToast(bean.getInfo());
                                 sendBroadcast(new Intent("userPhoto"));
                                 finish();
+                            } else {
+                                showToast(bean.getInfo());
                             }
                         }
                     }
@@ -285,8 +294,8 @@ public class TicketAgentAuthActivity extends BaseActivity implements View.OnClic
                         }
                         // Adding "" turns the value into a string, so this test is always true,
                         // even when getAge() returns null (it becomes "null"). The age is shown in
-                        // the birthday field, but brithDay keeps the real birthday until saveData
-                        // overwrites it with the field's text.
+                        // the birthday field, but brithDay keeps the real birthday until a new
+                        // date is picked.
                         if (!TextUtils.isEmpty(bean.getData().getAge() + "")) {
                             ticketAuthEdtAge.setText(bean.getData().getAge() + "");
                             brithDay = bean.getData().getBirthday();
@@ -342,6 +351,7 @@ public class TicketAgentAuthActivity extends BaseActivity implements View.OnClic
                 // The picker returns "yyyy-MM-dd HH:mm". The first 10 characters keep only the
                 // date, for example "1995-06-01 00:00" becomes "1995-06-01".
                 ticketAuthEdtAge.setText(time.substring(0, 10));
+                brithDay = time.substring(0, 10);
             }
         }, "1990-01-30 00:00", "2020-12-31 00:00");
 
