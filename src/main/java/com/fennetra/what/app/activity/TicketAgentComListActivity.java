@@ -116,14 +116,13 @@ public class TicketAgentComListActivity extends BaseActivity {
                                                 if (o.getCode() == 200) {
                                                     showToast("点赞成功");
                                                     // The item's type and count are updated locally
-                                                    // before the list is fetched again.
+                                                    // before the shown rows are redrawn.
                                                     agetComListAdapter.getItem(i).getZan().setZan_type("2");
                                                     agetComListAdapter.getItem(i).getZan().setZan_num(String.valueOf(zan_count+1));
                                                     imageView.setImageResource(R.mipmap.fabulous);
-                                                   // Reloading with the current page adds that page
-                                                   // again after the first load, because the page field
-                                                   // has already advanced past it.
-                                                   initData();
+                                                   // Redraws the rows already loaded without fetching
+                                                   // another page.
+                                                   agetComListAdapter.notifyDataSetChanged();
                                                 } else {
                                                     showToast("点赞失败");
                                                 }
@@ -142,7 +141,7 @@ public class TicketAgentComListActivity extends BaseActivity {
                                                     agetComListAdapter.getItem(i).getZan().setZan_type("1");
                                                     agetComListAdapter.getItem(i).getZan().setZan_num(String.valueOf(zan_count-1));
                                                     imageView.setImageResource(R.mipmap.unfabulous);
-                                                    initData();
+                                                    agetComListAdapter.notifyDataSetChanged();
                                                 } else {
                                                     showToast("取消点赞失败");
                                                 }
