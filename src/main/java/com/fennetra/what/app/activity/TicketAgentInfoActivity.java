@@ -196,7 +196,10 @@ public class TicketAgentInfoActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // mData is set only after initData gets a 200 reply. A tap before then
-                // dereferences null.
+                // does nothing.
+                if (mData == null) {
+                    return;
+                }
                 if (mData.getIs_gz().equals("1")) {
                     // Is_gz "1" means not followed, so the label says "关注". Success switches it to
                     // "2" (followed) and adds one to Gz_count.
@@ -284,8 +287,10 @@ public class TicketAgentInfoActivity extends BaseActivity {
                 }
                 name = bean.getData().getName();
                 homePdUserTitle.setText(bean.getData().getName());
-                // Unlike the photo, the level image is loaded without an empty check.
-                Picasso.with(TicketAgentInfoActivity.this.context).load(bean.getData().getLevel_img()).into(homePdUserLeve);
+                // Like the photo, the level image is loaded only when its path is not empty.
+                if (!TextUtils.isEmpty(bean.getData().getLevel_img())) {
+                    Picasso.with(TicketAgentInfoActivity.this.context).load(bean.getData().getLevel_img()).into(homePdUserLeve);
+                }
                 if (!TextUtils.isEmpty(bean.getData().getQq())) {
                     homePdQq.setText("QQ ： " + bean.getData().getQq());
                 } else {
@@ -322,9 +327,8 @@ public class TicketAgentInfoActivity extends BaseActivity {
                 }
                 //总数
                 if (!TextUtils.isEmpty(bean.getData().getNew_agent().getStart())) {
-                    // The score sets the number of stars drawn, not the rating value, and it must
-                    // parse as an int.
-                    mRat.setNumStars(Integer.parseInt(bean.getData().getNew_agent().getStart()));
+                    // The score sets the rating shown on the bar, and it must parse as a number.
+                    mRat.setRating(Float.parseFloat(bean.getData().getNew_agent().getStart()));
                 }
                 if (bean.getData().getNew_agent().getHistory() == null) {
                     mLinHisCom.setVisibility(View.GONE);
@@ -337,7 +341,7 @@ public class TicketAgentInfoActivity extends BaseActivity {
                     // score are set only when Msg is present.
                     if (bean.getData().getNew_agent().getHistory().getMsg() != null) {
                         if (!TextUtils.isEmpty(bean.getData().getNew_agent().getHistory().getMsg().getScore()))
-                            mComRat.setNumStars(Integer.parseInt(bean.getData().getNew_agent().getHistory().getMsg().getScore()));
+                            mComRat.setRating(Float.parseFloat(bean.getData().getNew_agent().getHistory().getMsg().getScore()));
                         mTetTime.setText(bean.getData().getNew_agent().getHistory().getMsg().getAdd_time());
                         mTetContent.setText(bean.getData().getNew_agent().getHistory().getMsg().getIntroduce());
                     }
