@@ -213,8 +213,8 @@ public class WithdrawalsActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (s.toString().equals("")) {
-
+                if (s.toString().equals("") || TextUtils.isEmpty(yue)) {
+                    money = null;
 
                 } else {
                     if (Float.valueOf(s.toString()) > Float.valueOf(yue)) {
@@ -277,7 +277,7 @@ public class WithdrawalsActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.tet_all_tixian:
                 money = yue;
-                if (Float.valueOf(money) > 0) {
+                if (!TextUtils.isEmpty(money) && Float.valueOf(money) > 0) {
                     tixian(type, money);
                 } else {
                     showToast("对不起，您的余额不足");
