@@ -110,16 +110,21 @@ public class WorkesAlbumDeatilsActivity extends BaseActivity implements View.OnC
         mPullRefreshList.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
-                // Pull-down reloads page 1 into the current adapter. It does not reset page, so a
-                // later pull-up continues from where paging left off.
-                getApp().getHttpUtil().WorkesPhotoDetail(photoId, "1", new IAppCommonBeanHolder<WorkesAlbumDeatilsBean>() {
+                // Pull-down reloads page 1 into the current adapter and resets page, so a later
+                // pull-up starts again from page 2.
+                getApp().getHttpUtil().WorkesPhotoDetail(pId, "1", new IAppCommonBeanHolder<WorkesAlbumDeatilsBean>() {
                     @Override
                     public void asyncHold(WorkesAlbumDeatilsBean baen) {
                         if (baen != null) {
                             if (baen.getCode() == 200) {
                                 // workesAlbumGalleryAdapter is only created after initData
-                                // succeeds; a pull before that point hits a null adapter.
-                                workesAlbumGalleryAdapter.setData(baen.getData());
+                                // succeeds; a pull before that point runs the full load instead.
+                                page = 2;
+                                if (workesAlbumGalleryAdapter == null) {
+                                    initData();
+                                } else {
+                                    workesAlbumGalleryAdapter.setData(baen.getData());
+                                }
                             }
                         }
                         // The refresh spinner is stopped whatever the result, so a failed request
@@ -131,7 +136,7 @@ public class WorkesAlbumDeatilsActivity extends BaseActivity implements View.OnC
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
-                getApp().getHttpUtil().WorkesPhotoDetail(photoId, page + "", new IAppCommonBeanHolder<WorkesAlbumDeatilsBean>() {
+                getApp().getHttpUtil().WorkesPhotoDetail(pId, page + "", new IAppCommonBeanHolder<WorkesAlbumDeatilsBean>() {
                     @Override
                     public void asyncHold(WorkesAlbumDeatilsBean baen) {
                         mPullRefreshList.onRefreshComplete();
@@ -140,8 +145,10 @@ public class WorkesAlbumDeatilsActivity extends BaseActivity implements View.OnC
                                 // page is advanced only on success, so a failed page is requested
                                 // again on the next pull-up. For example, after pages 2 and 3
                                 // load, the next request is page 4.
-                                page++;
-                                workesAlbumGalleryAdapter.addMoreData(baen.getData());
+                                if (workesAlbumGalleryAdapter != null) {
+                                    page++;
+                                    workesAlbumGalleryAdapter.addMoreData(baen.getData());
+                                }
 
                             } else {
                                 showToast(baen.getInfo());
@@ -159,7 +166,7 @@ public class WorkesAlbumDeatilsActivity extends BaseActivity implements View.OnC
         switch (v.getId()) {
             case R.id.album_ll_update_photos:
                 Intent intent = new Intent(context, UpdatePhotosToAlbumActivity.class);
-                intent.putExtra("id",photoId);
+                intent.putExtra("id",pId);
                 startActivity(intent);
 
                 break;
@@ -183,7 +190,7 @@ public class WorkesAlbumDeatilsActivity extends BaseActivity implements View.OnC
 
     private void initData() {
         loadingDialog.show();
-        getApp().getHttpUtil().WorkesPhotoDetail(photoId, "1", new IAppCommonBeanHolder<WorkesAlbumDeatilsBean>() {
+        getApp().getHttpUtil().WorkesPhotoDetail(pId, "1", new IAppCommonBeanHolder<WorkesAlbumDeatilsBean>() {
             @Override
             public void asyncHold(WorkesAlbumDeatilsBean baen) {
                 loadingDialog.dismiss();
@@ -192,6 +199,7 @@ public class WorkesAlbumDeatilsActivity extends BaseActivity implements View.OnC
                         // Each successful load swaps in new adapters and a new layout manager
                         // instead of updating the existing ones.
                         beanList = baen.getData();
+                        page = 2;
                         mAdapter = new WorkesAlbumDeatilsListAdapter(context, baen.getData());
                         // The grid has three columns. The same manager is passed to the photo
                         // browser so it can map a position back to its grid cell.
