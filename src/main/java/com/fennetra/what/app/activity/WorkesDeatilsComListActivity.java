@@ -127,6 +127,7 @@ public class WorkesDeatilsComListActivity extends BaseActivity implements View.O
                                             deatilsComListAdapter.getItem(position).getZan().setZan_num(String.valueOf(zan_count + 1));
                                             imageView.setImageResource(R.mipmap.fabulous);
 
+                                            page = 1;
                                             initData();
                                         } else {
                                             showToast("点赞失败");
@@ -147,6 +148,7 @@ public class WorkesDeatilsComListActivity extends BaseActivity implements View.O
                                             deatilsComListAdapter.getItem(position).getZan().setZan_num(String.valueOf(zan_count - 1));
                                             imageView.setImageResource(R.mipmap.unfabulous);
 
+                                            page = 1;
                                             initData();
                                         } else {
                                             showToast("取消点赞失败");
