@@ -67,8 +67,8 @@ public class WorkesDeatilsRepkayComListActivity extends BaseActivity implements 
     private String uid;
 
     /**
-     * Null until the first successful load. Tapping the like or reply icon before then throws a
-     * NullPointerException.
+     * Null until the first successful load. Taps on the like or reply icon are ignored until
+     * then.
      */
     WorkesDeatilsReplyBean.DataBean mData;
     private WorkesDeatilsComReplayAdapter workesDeatilsComReplayAdapter;
@@ -229,6 +229,9 @@ public class WorkesDeatilsRepkayComListActivity extends BaseActivity implements 
 
     @Override
     public void onClick(View v) {
+        if (mData == null) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.com_img_zan:
                 // The fourth argument sends the opposite state: "2" when the current type is "1",
