@@ -85,6 +85,7 @@ public class XiuBindWeiXinActivity extends BaseActivity {
                     @Override
                     public void doCancel() {
                         mDialog.dismiss();
+                        loadingDialog.dismiss();
                     }
                 });
 
