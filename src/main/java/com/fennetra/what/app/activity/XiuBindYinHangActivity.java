@@ -80,6 +80,7 @@ public class XiuBindYinHangActivity extends BaseActivity {
                         @Override
                         public void doCancel() {
                             mDialog.dismiss();
+                            loadingDialog.dismiss();
                         }
                     });
                     mDialog.pswInputView.setInputCallBack(new PswInputView.InputCallBack() {
