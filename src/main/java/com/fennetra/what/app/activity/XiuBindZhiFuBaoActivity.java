@@ -74,6 +74,7 @@ public class XiuBindZhiFuBaoActivity extends BaseActivity {
                         @Override
                         public void doCancel() {
                             mDialog.dismiss();
+                            loadingDialog.dismiss();
                         }
                     });
                     mDialog.pswInputView.setInputCallBack(new PswInputView.InputCallBack() {
