@@ -47,9 +47,8 @@ public class AlreadySendOrderListAdapter extends BGAAdapterViewAdapter<MyOrderLi
         viewHolderHelper.setText(R.id.activity_order_list_item_tet_phone, model.getUser_phone());
         viewHolderHelper.setText(R.id.activity_order_list_item_tet_price, model.getTotal_money());
         viewHolderHelper.setText(R.id.activity_order_list_item_tet_num, "数量：" + model.getCount() + "张");
-        // Only the first image is read, so an empty image list throws before the emptiness check
-        // can run.
-        if (!StringUtil.isEmpty(model.getImg().get(0).getUrl_220())) {
+        // Only the first image is read, and an empty image list leaves the photo unset.
+        if (!model.getImg().isEmpty() && !StringUtil.isEmpty(model.getImg().get(0).getUrl_220())) {
             Picasso.with(mContext).load(Uri.parse(model.getImg().get(0).getUrl_220()))
                     .placeholder(R.mipmap.order_list_default_photo).into(viewHolderHelper.getImageView(R.id.activity_order_list_item_img_photo));
         }
@@ -89,7 +88,12 @@ public class AlreadySendOrderListAdapter extends BGAAdapterViewAdapter<MyOrderLi
             viewHolderHelper.getView(R.id.order_list_item_delete).setVisibility(View.VISIBLE);
             viewHolderHelper.getView(R.id.order_list_item_yp).setVisibility(View.GONE);
         } else if (model.getStatus().equals("4")) {//已退款
-
+            viewHolderHelper.setText(R.id.order_list_item_ordestatus, "已退款");
+            viewHolderHelper.setTextColor(R.id.order_list_item_ordestatus,mContext.getResources().getColor(R.color.order_order));
+            viewHolderHelper.getView(R.id.order_list_item_bt).setVisibility(View.GONE);
+            viewHolderHelper.getView(R.id.order_list_item_cancle).setVisibility(View.GONE);
+            viewHolderHelper.getView(R.id.order_list_item_delete).setVisibility(View.GONE);
+            viewHolderHelper.getView(R.id.order_list_item_yp).setVisibility(View.GONE);
         }
     }
 }
