@@ -36,6 +36,9 @@ public class ApplyForPartimeAdapter extends BGAAdapterViewAdapter<ApplyForPartim
     protected void fillData(BGAViewHolderHelper viewHolderHelper, int position, ApplyForPartimeBean.DataBean model) {
         if (!TextUtils.isEmpty(model.getLife_photo())) {
             Picasso.with(context).load(model.getLife_photo()).into((ImageView) viewHolderHelper.getView(R.id.item_apply_for_part_time_iv_photo));
+        } else {
+            Picasso.with(context).cancelRequest((ImageView) viewHolderHelper.getView(R.id.item_apply_for_part_time_iv_photo));
+            ((ImageView) viewHolderHelper.getView(R.id.item_apply_for_part_time_iv_photo)).setImageDrawable(null);
         }
         String status = model.getStatus();
         TextView mTv = (TextView) viewHolderHelper.getView(R.id.item_part_time_tv_agreed_result);
@@ -63,9 +66,9 @@ public class ApplyForPartimeAdapter extends BGAAdapterViewAdapter<ApplyForPartim
         viewHolderHelper.setText(R.id.item_part_time_tv_name, model.getReal_name());
         viewHolderHelper.setText(R.id.item_part_time_tv_times, "被聘" + model.getNum() + "次");
         RatingBar mRatingBar = (RatingBar) viewHolderHelper.getView(R.id.item_part_time_rb_starts);
-        // The star value sets how many stars are drawn, not the rating, and it must be numeric
-        // text or parseInt throws.
-        mRatingBar.setNumStars(Integer.parseInt(model.getStar()));
+        // The star value sets the rating shown on the bar, and it must be numeric text or
+        // parseFloat throws.
+        mRatingBar.setRating(Float.parseFloat(model.getStar()));
         // Adding "" makes the age text, so setText cannot read it as a resource id.
         viewHolderHelper.setText(R.id.item_part_time_tv_age, model.getAge() + "");
         viewHolderHelper.setText(R.id.item_part_time_tv_school, model.getJob());
