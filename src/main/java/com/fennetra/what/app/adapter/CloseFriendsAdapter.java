@@ -83,8 +83,8 @@ public class CloseFriendsAdapter extends BGAAdapterViewAdapter<CloseFriendsBean.
             }
 
             // Fans "1" hides the follow button only for the user's own entry; fans "2" restyles it
-            // as followed. Styling is never reset for "1", so recycled rows can keep the followed
-            // look.
+            // as followed. For "1" the unfollowed look is set again, so recycled rows do not keep
+            // the followed look.
             if (model.getFans().equals("1")) {
                 //自己
                 if (model.getType().equals("自己")) {
@@ -92,6 +92,9 @@ public class CloseFriendsAdapter extends BGAAdapterViewAdapter<CloseFriendsBean.
                 } else {
                     //没关注
                     viewHolderHelper.getView(R.id.list_btn_gz).setVisibility(View.VISIBLE);
+                    viewHolderHelper.setText(R.id.list_btn_gz, "关注");
+                    viewHolderHelper.setTextColor(R.id.list_btn_gz, mContext.getResources().getColor(R.color.buy_ticket_colorWhite));
+                    viewHolderHelper.getView(R.id.list_btn_gz).setBackgroundResource(R.drawable.btn_gz_shape);
                 }
 
             } else if (model.getFans().equals("2")) {
