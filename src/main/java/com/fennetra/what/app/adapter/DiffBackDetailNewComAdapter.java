@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import cn.bingoogolapple.androidcommon.adapter.BGAAdapterViewAdapter;
@@ -26,7 +25,6 @@ import com.squareup.picasso.Picasso;
 public class DiffBackDetailNewComAdapter extends BGAAdapterViewAdapter<NewCommentListBean.DataBean.CommentBean> {
 
     private Context mContext;
-    private TextView mTet;
     private SendDescribeDialog dialog;
     private String at_user_id = "";
     private String parent_id = "";
@@ -51,6 +49,9 @@ public class DiffBackDetailNewComAdapter extends BGAAdapterViewAdapter<NewCommen
     protected void fillData(BGAViewHolderHelper viewHolderHelper, int position, final NewCommentListBean.DataBean.CommentBean model) {
         if (!TextUtils.isEmpty(model.getPlhead())) {
             Picasso.with(mContext).load(Uri.parse(model.getPlhead())).error(R.mipmap.ic_launcher).into((ImageView) viewHolderHelper.getView(R.id.com_list_item_image));
+        } else {
+            Picasso.with(mContext).cancelRequest((ImageView) viewHolderHelper.getView(R.id.com_list_item_image));
+            viewHolderHelper.setImageResource(R.id.com_list_item_image, R.mipmap.ic_launcher);
         }
 
         //评论时间
@@ -61,9 +62,6 @@ public class DiffBackDetailNewComAdapter extends BGAAdapterViewAdapter<NewCommen
         viewHolderHelper.setText(R.id.com_tet_name, model.getPluname());
 
         viewHolderHelper.setText(R.id.com_zan_count, model.getZan().getZan_num());
-        // Holds only the last bound row's count view, so changeCount updates whichever row was
-        // bound most recently, not the row that was liked.
-        mTet = viewHolderHelper.getTextView(R.id.com_zan_count);
         // A zan_type of "1" shows the unfabulous icon and any other value shows fabulous. A null
         // zan or zan_type throws here.
         if (model.getZan().getZan_type().equals("1")) {
@@ -136,9 +134,10 @@ public class DiffBackDetailNewComAdapter extends BGAAdapterViewAdapter<NewCommen
     }
 
     /**
-     * Throws NullPointerException if called before any row has been bound.
+     * The caller has already stored the new count in the liked comment, so rebinding the rows
+     * shows it in that comment's row.
      */
     public void changeCount(String zcount) {
-        mTet.setText(zcount);
+        notifyDataSetChanged();
     }
 }
