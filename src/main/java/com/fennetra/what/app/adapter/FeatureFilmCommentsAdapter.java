@@ -27,9 +27,12 @@ public class FeatureFilmCommentsAdapter extends BGAAdapterViewAdapter<FormalDesc
     @Override
     protected void fillData(BGAViewHolderHelper helper, int position, FormalDescribeBean.DataBean model) {
         if (!TextUtils.isEmpty(model.getHead())) {
-            // Without a placeholder, and with empty heads skipped, a recycled row can keep the
+            // Empty heads show the launcher icon, so a recycled row does not keep the
             // previous user's avatar.
             Picasso.with(mContext).load(Uri.parse(model.getHead())).error(R.mipmap.ic_launcher).into((ImageView) helper.getView(R.id.img_pl_photo));
+        } else {
+            Picasso.with(mContext).cancelRequest((ImageView) helper.getView(R.id.img_pl_photo));
+            ((ImageView) helper.getView(R.id.img_pl_photo)).setImageResource(R.mipmap.ic_launcher);
         }
         helper.setText(R.id.comment_list_tet_name, model.getUname());
         helper.setText(R.id.comment_list_tet_date, model.getAdd_time());
