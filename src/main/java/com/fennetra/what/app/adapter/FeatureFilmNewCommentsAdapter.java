@@ -45,6 +45,9 @@ public class FeatureFilmNewCommentsAdapter extends BGAAdapterViewAdapter<NewForm
     protected void fillData(final BGAViewHolderHelper helper, int position, NewFormalDescribeBean.DataBean.CommentBean model) {
         if (!TextUtils.isEmpty(model.getHead())) {
             Picasso.with(mContext).load(Uri.parse(model.getHead())).error(R.mipmap.ic_launcher).into((ImageView) helper.getView(R.id.com_list_item_image));
+        } else {
+            Picasso.with(mContext).cancelRequest((ImageView) helper.getView(R.id.com_list_item_image));
+            helper.setImageResource(R.id.com_list_item_image, R.mipmap.ic_launcher);
         }
         helper.setText(R.id.com_tet_time, model.getAdd_time());
         helper.setText(R.id.com_tet_content, model.getMessage());
@@ -63,8 +66,8 @@ public class FeatureFilmNewCommentsAdapter extends BGAAdapterViewAdapter<NewForm
         // three or more replies.
         helper.getView(R.id.com_replay_lin_more).setVisibility(View.GONE);
         // String.valueOf of a null list is "null", which is not empty, so this check alone does
-        // not rule out a null reply list.
-        if (!StringUtil.isEmpty(String.valueOf(model.getReply()))) {
+        // not rule out a null reply list; the null check comes first.
+        if (model.getReply() != null && !StringUtil.isEmpty(String.valueOf(model.getReply()))) {
             helper.getView(R.id.com_replay_list).setVisibility(View.VISIBLE);
 
             // A new inner adapter is built on every bind, so the reply list always reflects the
