@@ -38,8 +38,8 @@ public class FragmentAroundListAdapter extends BGAAdapterViewAdapter<AroundOrder
     @Override
     protected void fillData(BGAViewHolderHelper helper, int position, AroundOrderListBean.DataBean model) {
 
-        // The image list must hold at least one entry; only the first image is shown.
-        if (!TextUtils.isEmpty(model.getImg().get(0).getUrl_220())) {
+        // Only the first image is shown, and an empty image list leaves the photo unset.
+        if (!model.getImg().isEmpty() && !TextUtils.isEmpty(model.getImg().get(0).getUrl_220())) {
             Picasso.with(mContext).load(model.getImg().get(0).getUrl_220())
                     .into((ImageView) helper.getView(R.id.activity_order_list_item_img_photo));
         }
@@ -56,7 +56,7 @@ public class FragmentAroundListAdapter extends BGAAdapterViewAdapter<AroundOrder
             case "2":
                 helper.setText(R.id.order_list_item_ordestatus, "待发货");
                 //总价
-                helper.setText(R.id.activity_order_list_item_tet_price, "￥"+model.getExp_money());
+                helper.setText(R.id.activity_order_list_item_tet_price, "￥"+model.getTotal_money());
                 //运费
                 helper.setText(R.id.activity_order_list_item_tet_price_bz, "(运费"+model.getExp_money()+")");
                 helper.getView(R.id.order_list_item_sure).setVisibility(View.GONE);
@@ -82,7 +82,7 @@ public class FragmentAroundListAdapter extends BGAAdapterViewAdapter<AroundOrder
                 //待收货
                 helper.setText(R.id.order_list_item_ordestatus, "待收货");
                 //总价
-                helper.setText(R.id.activity_order_list_item_tet_price, "￥"+model.getExp_money());
+                helper.setText(R.id.activity_order_list_item_tet_price, "￥"+model.getTotal_money());
                 //运费
                 helper.setText(R.id.activity_order_list_item_tet_price_bz, "(运费"+model.getExp_money()+")");
                 helper.getView(R.id.order_list_item_sure).setVisibility(View.VISIBLE);
@@ -95,7 +95,7 @@ public class FragmentAroundListAdapter extends BGAAdapterViewAdapter<AroundOrder
                 //已收货
                 helper.setText(R.id.order_list_item_ordestatus, "已收货");
                 //总价
-                helper.setText(R.id.activity_order_list_item_tet_price, "￥"+model.getExp_money());
+                helper.setText(R.id.activity_order_list_item_tet_price, "￥"+model.getTotal_money());
                 //运费
                 helper.setText(R.id.activity_order_list_item_tet_price_bz, "(运费"+model.getExp_money()+")");
                 helper.getView(R.id.order_list_item_sure).setVisibility(View.GONE);
