@@ -86,7 +86,7 @@ public class HomePageFragmentAdapter extends BaseAdapter {
     }
 
     /**
-     * getCount fails if the list is null, which setData(null) produces.
+     * getCount fails if the list is null.
      */
     @Override
     public int getCount() {
@@ -419,7 +419,8 @@ public class HomePageFragmentAdapter extends BaseAdapter {
             mListData.addAll(data);
             notifyDataSetChanged();
         } else {
-            mListData = data;
+            mListData.clear();
+            notifyDataSetChanged();
         }
     }
 
