@@ -1,6 +1,8 @@
 package com.fennetra.what.app.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -38,6 +40,15 @@ public class InspectTicketListAdapter extends BGAAdapterViewAdapter<InspectTicke
     @Override
     protected void fillData(BGAViewHolderHelper helper, int position, InspectTicketBean.DataBean model) {
         Picasso.with(mContext).load(model.getHead()).into((ImageView) helper.getView(R.id.activity_inspect_ticket_img_photo));
+        TextView stausView = helper.getView(R.id.activity_inspect_ticket_tet_staus);
+        Object[] stausDefaults = (Object[]) stausView.getTag(R.id.activity_inspect_ticket_tet_staus);
+        if (stausDefaults == null) {
+            stausDefaults = new Object[]{stausView.getBackground(), stausView.getTextColors(), stausView.getText()};
+            stausView.setTag(R.id.activity_inspect_ticket_tet_staus, stausDefaults);
+        }
+        stausView.setBackgroundDrawable((Drawable) stausDefaults[0]);
+        stausView.setTextColor((ColorStateList) stausDefaults[1]);
+        stausView.setText((CharSequence) stausDefaults[2]);
         // Status arrives as a string; a null status throws here. Status "3" and any unknown value
         // render identically as ended.
         if (model.getStatus().equals("1")){//即将开始
