@@ -62,9 +62,15 @@ public class JobInfoImageAdapter extends RecyclerView.Adapter<JobInfoImageAdapte
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, int position) {
         // Failed or empty head URLs fall back to the launcher icon.
+        String head = mDatas.get(position).getHead();
+        if (head != null && head.isEmpty()) {
+            Picasso.with(mContext).cancelRequest(viewHolder.mImg);
+            viewHolder.mImg.setImageResource(R.mipmap.ic_launcher);
+            return;
+        }
         Picasso
                 .with(mContext) //上下文
-                .load(mDatas.get(position).getHead()).error(R.mipmap.ic_launcher)
+                .load(head).error(R.mipmap.ic_launcher)
                 .into(viewHolder.mImg);
     }
 }
