@@ -37,9 +37,12 @@ public class MyFansListAdapter extends BGAAdapterViewAdapter<MyFansBean.DataBean
         }
         helper.setText(R.id.my_fans_list_tet_name, model.getUname());
         helper.setText(R.id.myy_fans_list_tet_sined, model.getSign());
-        // A null is_gz throws. Value "1" applies nothing, so a recycled row that showed "已关注"
-        // keeps that look.
+        // A null is_gz throws. Value "1" sets the unfollowed look, so a recycled row that showed
+        // "已关注" does not keep that look.
         if (model.getIs_gz().equals("1")) {
+            helper.setText(R.id.my_fans_list_btn_gz, "关注");
+            helper.setTextColor(R.id.my_fans_list_btn_gz, mContext.getResources().getColor(R.color.buy_ticket_colorWhite));
+            helper.getView(R.id.my_fans_list_btn_gz).setBackgroundResource(R.drawable.btn_gz_shape);
         } else if (model.getIs_gz().equals("2")) {
             helper.setText(R.id.my_fans_list_btn_gz, "已关注");
             helper.setTextColor(R.id.my_fans_list_btn_gz, mContext.getResources().getColor(R.color.btn_gz_text));
