@@ -1,8 +1,10 @@
 package com.fennetra.what.app.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.ImageView;
 
 import cn.bingoogolapple.androidcommon.adapter.BGAAdapterViewAdapter;
 import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
@@ -90,6 +92,10 @@ public class MyNotUseOrderDetailsListAdapter extends BGAAdapterViewAdapter<Order
         viewHolderHelper.setText(R.id.order_expired_detail_yanCode,"验票码"+model.getId_code());
         //8.背景
         if (!StringUtil.isEmpty(model.getType())){
+            ImageView usedView = viewHolderHelper.getImageView(R.id.order_detail_used);
+            if (usedView.getTag() == null) {
+                usedView.setTag(usedView.getDrawable());
+            }
             // Types other than 0, 1 and 3 change nothing here, so a recycled row keeps the
             // previous row's background and mark.
             if(model.getType().equals("0")){
@@ -98,9 +104,10 @@ public class MyNotUseOrderDetailsListAdapter extends BGAAdapterViewAdapter<Order
             }else if (model.getType().equals("1")){
                 //已使用
                 viewHolderHelper.setBackgroundRes(R.id.order_detail_expired_zxing_bg,R.mipmap.expired_zxing_bg);
-                // Type 1 does not reset the image on order_detail_used, so a recycled row that was
-                // type 3 can keep the refund image.
+                // Type 1 restores the layout's own image on order_detail_used, so a recycled row that
+                // was type 3 does not keep the refund image.
                 viewHolderHelper.setVisibility(R.id.order_detail_used,View.VISIBLE);
+                usedView.setImageDrawable((Drawable) usedView.getTag());
             }else if (model.getType().equals("3")){
                 //退票
                 viewHolderHelper.setBackgroundRes(R.id.order_detail_expired_zxing_bg,R.mipmap.expired_zxing_bg);
