@@ -1,8 +1,10 @@
 package com.fennetra.what.app.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.ImageView;
 
 import cn.bingoogolapple.androidcommon.adapter.BGAAdapterViewAdapter;
 import cn.bingoogolapple.androidcommon.adapter.BGAViewHolderHelper;
@@ -62,6 +64,10 @@ public class MyOrderExpiredDetailsListAdapter extends BGAAdapterViewAdapter<Orde
         viewHolderHelper.setText(R.id.order_expired_detail_address,"地址："+model.getMz_local());
         
         //8.背景
+        ImageView usedView = viewHolderHelper.getImageView(R.id.order_detail_used);
+        if (usedView.getTag(R.id.order_detail_used) == null){
+            usedView.setTag(R.id.order_detail_used, usedView.getDrawable());
+        }
         if (!StringUtil.isEmpty(model.getType())){
             // Type 5 is handled here and shows the given-away image; other unknown types leave the
             // recycled row's background unchanged.
@@ -71,9 +77,9 @@ public class MyOrderExpiredDetailsListAdapter extends BGAAdapterViewAdapter<Orde
             }else if (model.getType().equals("1")){
                 //已使用
                 viewHolderHelper.setBackgroundRes(R.id.order_detail_expired_zxing_bg,R.mipmap.expired_zxing_bg);
-                // The mark image is not reset for type 1, so a recycled row may keep the type 3 or
-                // 5 image.
+                // The mark image is reset to the layout's original image for type 1.
                 viewHolderHelper.setVisibility(R.id.order_detail_used,View.VISIBLE);
+                usedView.setImageDrawable((Drawable) usedView.getTag(R.id.order_detail_used));
             }else if (model.getType().equals("3")){
                 //退票
                 viewHolderHelper.setBackgroundRes(R.id.order_detail_expired_zxing_bg,R.mipmap.expired_zxing_bg);
