@@ -47,9 +47,8 @@ public class MyOredeiListAdapter extends BGAAdapterViewAdapter<MyOrderListBean.D
         viewHolderHelper.setText(R.id.activity_order_list_item_tet_tile,model.getMz_name());
         viewHolderHelper.setText(R.id.activity_order_list_item_tet_price,model.getTotal_money());
         viewHolderHelper.setText(R.id.activity_order_list_item_tet_num,"数量："+model.getCount()+"张");
-         // Reads the first image without a size check, so an empty image list throws
-         // IndexOutOfBoundsException.
-         if (!StringUtil.isEmpty(model.getImg().get(0).getUrl_220())){
+         // Loads the first image only when the image list is not empty.
+         if (!model.getImg().isEmpty() && !StringUtil.isEmpty(model.getImg().get(0).getUrl_220())){
              Picasso.with(mContext).load(Uri.parse(model.getImg().get(0).getUrl_220()))
                      .placeholder(R.mipmap.order_list_default_photo)
                      .into(viewHolderHelper.getImageView(R.id.activity_order_list_item_img_photo));
@@ -108,10 +107,17 @@ public class MyOredeiListAdapter extends BGAAdapterViewAdapter<MyOrderListBean.D
             viewHolderHelper.getView(R.id.order_list_item_cache).setVisibility(View.GONE);
             viewHolderHelper.getView(R.id.order_list_item_pj).setVisibility(View.GONE);
         }else if (model.getStatus().equals("4")){//已退款
-
+            viewHolderHelper.setText(R.id.order_list_item_ordestatus,"已退款");
+            viewHolderHelper.setTextColor(R.id.order_list_item_ordestatus,mContext.getResources().getColor(R.color.order_order));
+            viewHolderHelper.getView(R.id.order_list_item_bt).setVisibility(View.GONE);
+            viewHolderHelper.getView(R.id.order_list_item_cancle).setVisibility(View.GONE);
+            viewHolderHelper.getView(R.id.order_list_item_delete).setVisibility(View.GONE);
+            viewHolderHelper.getView(R.id.order_list_item_yp).setVisibility(View.GONE);
+            viewHolderHelper.getView(R.id.order_list_item_cache).setVisibility(View.GONE);
+            viewHolderHelper.getView(R.id.order_list_item_pj).setVisibility(View.GONE);
         }
         // Runs for every status. h_status "0" leaves the cache button clickable; any other value
-        // shows it as cached and turns clicks off. For status 4 and unmatched types nothing else
+        // shows it as cached and turns clicks off. For unmatched types nothing else
         // is reset, so the row keeps buttons from its last use.
         if(model.getH_status().equals("0")){
             viewHolderHelper.setText(R.id.order_list_item_cache,"缓存订单");
