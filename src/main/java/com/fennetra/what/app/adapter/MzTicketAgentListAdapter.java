@@ -56,9 +56,9 @@ public class MzTicketAgentListAdapter extends BGAAdapterViewAdapter<MzTicketAgen
 
         }
         mRat = viewHolderHelper.getView(R.id.agent_list__rat_score);
-        // The star string sets how many stars are drawn, not the rating; a non-numeric value
+        // The star string sets the rating shown on the bar; a non-numeric value
         // throws NumberFormatException.
-        mRat.setNumStars(Integer.parseInt(model.getStar()));
+        mRat.setRating(Float.parseFloat(model.getStar()));
         viewHolderHelper.setText(R.id.agent_list_tet_score,model.getStar()+"分");
         viewHolderHelper.setText(R.id.agent_list_tet_content,model.getDescribe());
         viewHolderHelper.setText(R.id.agent_list_tet_gcontent,model.getSeduce());
