@@ -49,12 +49,14 @@ public class NewGuesBookListAdapter extends BGAAdapterViewAdapter<NewMzComListBe
     @Override
     protected void fillData(BGAViewHolderHelper viewHolderHelper, int position, NewMzComListBean.DataBean.PlInfoBean model) {
 
-        // Picasso is skipped for an empty head URL, so a recycled row keeps the previous row's
-        // avatar.
+        // Picasso is skipped for an empty head URL, so the default avatar is shown instead.
         if(!TextUtils.isEmpty(model.getHead())){
             Picasso.with(mContext).load(Uri.parse(model.getHead()))
                     .error(R.mipmap.ic_launcher)
                     .into((ImageView) viewHolderHelper.getView(R.id.com_list_item_image));
+        }else {
+            Picasso.with(mContext).cancelRequest((ImageView) viewHolderHelper.getView(R.id.com_list_item_image));
+            viewHolderHelper.setImageResource(R.id.com_list_item_image, R.mipmap.ic_launcher);
         }
         viewHolderHelper.setText(R.id.com_tet_time,model.getAdd_time());
         viewHolderHelper.setText(R.id.com_tet_content,model.getMessage());
@@ -77,7 +79,7 @@ public class NewGuesBookListAdapter extends BGAAdapterViewAdapter<NewMzComListBe
         viewHolderHelper.getView(R.id.com_replay_lin_more).setVisibility(View.GONE);
 
         //有回复
-        if(!StringUtil.isEmpty(String.valueOf(model.getReply()))){  //判断是否有回复
+        if(model.getReply() != null && !StringUtil.isEmpty(String.valueOf(model.getReply()))){  //判断是否有回复
             viewHolderHelper.getView(R.id.com_replay_list).setVisibility(View.VISIBLE);
             // A new nested adapter is created on every bind. Its data is set before it is attached
             // to the list.
