@@ -52,6 +52,10 @@ public class NewMyHomeDetailsCommentAdapter extends BGAAdapterViewAdapter<NewPer
             Picasso.with(mContext).load(Uri.parse(model.getHead()))
                     .error(R.mipmap.ic_launcher)
                     .into((ImageView) viewHolderHelper.getView(R.id.com_list_item_image));
+        }else {
+            ImageView headView = (ImageView) viewHolderHelper.getView(R.id.com_list_item_image);
+            Picasso.with(mContext).cancelRequest(headView);
+            headView.setImageResource(R.mipmap.ic_launcher);
         }
         viewHolderHelper.setText(R.id.com_tet_time,model.getAdd_time());
         viewHolderHelper.setText(R.id.com_tet_content,model.getIntroduce());
