@@ -62,7 +62,7 @@ public class NotSendOrderListAdapter extends BGAAdapterViewAdapter<MyOrderListBe
 
         // Only the first image's 220 URL is loaded, with a default photo as placeholder. When that
         // URL is empty the load is skipped.
-        if (!StringUtil.isEmpty(model.getImg().get(0).getUrl_220())) {
+        if (!model.getImg().isEmpty() && !StringUtil.isEmpty(model.getImg().get(0).getUrl_220())) {
             Picasso.with(mContext).
                     load(Uri.parse(model.getImg().get(0).getUrl_220()))
                     .placeholder(R.mipmap.order_list_default_photo)
@@ -122,6 +122,14 @@ public class NotSendOrderListAdapter extends BGAAdapterViewAdapter<MyOrderListBe
             helper.getView(R.id.activity_order_list_item_tet_send).setVisibility(View.GONE);
 
         }else if(model.getStatus().equals("4")){
+            helper.setText(R.id.order_list_item_ordestatus, "已退款");
+            helper.setTextColor(R.id.order_list_item_ordestatus, mContext.getResources().getColor(R.color.order_order));
+
+            helper.getView(R.id.order_list_item_bt).setVisibility(View.GONE);
+            helper.getView(R.id.order_list_item_cancle).setVisibility(View.GONE);
+            helper.getView(R.id.order_list_item_delete).setVisibility(View.GONE);
+            helper.getView(R.id.order_list_item_yp).setVisibility(View.GONE);
+            helper.getView(R.id.activity_order_list_item_tet_send).setVisibility(View.GONE);
 
 
 
