@@ -38,6 +38,9 @@ public class PhotoEvaluationAdapter extends BGAAdapterViewAdapter<PhotographyEva
         if (!TextUtils.isEmpty(model.getAvatar())) {
             Picasso.with(mContext).load(model.getAvatar()).
                     error(R.mipmap.defout_bg).into((ImageView) helper.getView(R.id.evalua_item_image));
+        } else {
+            Picasso.with(mContext).cancelRequest((ImageView) helper.getView(R.id.evalua_item_image));
+            helper.setImageResource(R.id.evalua_item_image, R.mipmap.defout_bg);
         }
 
         helper.setText(R.id.evalua_tet_name, model.getNickname());
