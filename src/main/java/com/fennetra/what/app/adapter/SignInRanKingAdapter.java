@@ -149,7 +149,8 @@ public class SignInRanKingAdapter extends BaseAdapter {
             this.data.addAll(data);
             notifyDataSetChanged();
         } else {
-            this.data = data;
+            this.data.clear();
+            notifyDataSetChanged();
         }
     }
 
