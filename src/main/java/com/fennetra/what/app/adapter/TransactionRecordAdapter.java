@@ -43,7 +43,7 @@ public class TransactionRecordAdapter extends BGAAdapterViewAdapter<TransactionR
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Entries with status "0" open nothing. Any other status opens OrderDetailActivity
                 // with the entry id under the "txid" extra.
-                if (!model.getInfo().get(position).getStatus().equals("0")) {
+                if (!"0".equals(model.getInfo().get(position).getStatus())) {
                     Intent i = new Intent(context, OrderDetailActivity.class);
                     i.putExtra("txid", model.getInfo().get(position).getId());
                     context.startActivity(i);
