@@ -402,8 +402,9 @@ public class TransitExhibitFragmentAdapter extends BaseAdapter {
             mListData.addAll(list);
             this.notifyDataSetChanged();
         } else {
-            // A null argument replaces the backing list reference without notifying the view.
-            mListData = list;
+            // A null argument empties the backing list and notifies the view.
+            mListData.clear();
+            this.notifyDataSetChanged();
         }
     }
 
