@@ -56,8 +56,8 @@ public class UserPhotoOrderListAdapter extends BGAAdapterViewAdapter<MyPhotoOrde
 
         // Each case sets the status text, all five buttons and the total line, because rows are
         // recycled and anything left unset keeps the previous row's state. Status "9" and any
-        // unknown value fall to the empty default and keep the stale status, buttons and total. A
-        // null status throws on the string switch.
+        // unknown value fall to the default, which clears the status and total and hides every
+        // button. A null status throws on the string switch.
         switch (model.getStatus()){
             case "1":
                 helper.setText(R.id.photo_order_list_item_ordestatus,"待付款");
@@ -149,6 +149,14 @@ public class UserPhotoOrderListAdapter extends BGAAdapterViewAdapter<MyPhotoOrde
                 break;
 
                 default:
+                helper.setText(R.id.photo_order_list_item_ordestatus,"");
+                helper.getView(R.id.photo_order_list_item_cancle).setVisibility(View.GONE);
+                helper.getView(R.id.photo_order_list_item_bt).setVisibility(View.GONE);
+                helper.getView(R.id.photo_order_list_item_sure).setVisibility(View.GONE);
+                helper.getView(R.id.photo_order_list_item_pj).setVisibility(View.GONE);
+                helper.getView(R.id.photo_order_list_item_delete).setVisibility(View.GONE);
+                helper.setText(R.id.photo_order_list_item_tet_total,"");
+                break;
         }
     }
 }
