@@ -46,10 +46,12 @@ public class WealthExplainAdapter extends BGAAdapterViewAdapter<WealthExplainBea
         helper.setText(R.id.wealth_list_tet_name,model.getNickname());  //用户名
         helper.setText(R.id.wealth_list_tet_sined,"(贡献"+model.getMoney()+")");  //贡献值
 
-        // A null fans value throws here. Status "1" changes nothing, so a recycled row that last
-        // showed "已关注" keeps that text, color and background.
+        // A null fans value throws here. Status "1" sets the "关注" text, color and background, as
+        // the screens do after an unfollow.
         if (model.getFans().equals("1")){ //未关注  1
-
+            helper.setText(R.id.wealth_list_btn_gz,"关注");
+            helper.setTextColor(R.id.wealth_list_btn_gz,mContext.getResources().getColor(R.color.buy_ticket_colorWhite));
+            helper.getView(R.id.wealth_list_btn_gz).setBackgroundResource(R.drawable.btn_gz_shape);
         }else if (model.getFans().equals("2")){ //已关注  2  设置为已关注状态
 
             helper.setText(R.id.wealth_list_btn_gz,"已关注");  //关注按钮
