@@ -123,8 +123,7 @@ public class WorkesAlbumGalleryAdapter extends RecyclerView.Adapter<WorkesAlbumG
 
 
     /**
-     * A null argument sets mDatas to null without notifying, and the next getItemCount then throws
-     * NullPointerException.
+     * A null argument empties the list and notifies.
      */
     public void setData(List<WorkesAlbumDeatilsBean.DataBean> data) {
         if(data != null)
@@ -134,7 +133,8 @@ public class WorkesAlbumGalleryAdapter extends RecyclerView.Adapter<WorkesAlbumG
             notifyDataSetChanged();
         }else
         {
-            mDatas = data;
+            mDatas.clear();
+            notifyDataSetChanged();
         }
     }
 }
