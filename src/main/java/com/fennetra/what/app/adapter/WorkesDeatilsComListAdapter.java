@@ -47,6 +47,9 @@ public class WorkesDeatilsComListAdapter extends BGAAdapterViewAdapter<WorksDeta
     protected void fillData(BGAViewHolderHelper helper, int position, WorksDetalisConmmentListBean.DataBean.PlInfoBean model) {
         if (!TextUtils.isEmpty(model.getHead())) {//用户头像
             Picasso.with(mContext).load(Uri.parse(model.getHead())).error(R.mipmap.ic_launcher).into((ImageView) helper.getView(R.id.com_list_item_image));
+        } else {
+            Picasso.with(mContext).cancelRequest((ImageView) helper.getView(R.id.com_list_item_image));
+            helper.setImageResource(R.id.com_list_item_image, R.mipmap.ic_launcher);
         }
         helper.setText(R.id.com_tet_time, model.getAdd_time());//时间
         helper.setText(R.id.com_tet_content,model.getMessage());  //评论内容
@@ -64,9 +67,9 @@ public class WorkesDeatilsComListAdapter extends BGAAdapterViewAdapter<WorksDeta
 
         // The "more" link is hidden first so recycled rows only show it when this row qualifies.
         helper.getView(R.id.com_replay_lin_more).setVisibility(View.GONE);
-        // The list is wrapped by String.valueOf, so a null reply list becomes "null" and is not
-        // treated as empty; the nested adapter then receives null.
-        if (!StringUtil.isEmpty(String.valueOf(model.getReply()))){
+        // A null reply list is checked first, since String.valueOf would turn it into "null"
+        // and it would not be treated as empty.
+        if (model.getReply() != null && !StringUtil.isEmpty(String.valueOf(model.getReply()))){
             helper.getView(R.id.com_replay_list).setVisibility(View.VISIBLE);
             // A new nested adapter is built on every bind so the reply list always reflects this
             // row's model.
