@@ -86,6 +86,7 @@ public class WorksCircleAdapter extends BaseAdapter {
                 mHolder.tetbg.setVisibility(View.GONE);
             } else {
                 mHolder.img.setVisibility(View.GONE);
+                mHolder.tetbg.setVisibility(View.VISIBLE);
                 WorksListBean.DataBean dataBean = dataList.get(position);
                 mHolder.tetbg.setText(dataBean.getPhoto_name());//作品集名称,每张封面上
                 ArrayList<String> imgStrs = new ArrayList<>();
@@ -97,6 +98,8 @@ public class WorksCircleAdapter extends BaseAdapter {
                 if (!TextUtils.isEmpty(dataBean.getCover_one())){
                     Picasso.with(context).load(dataBean.getCover_one()).into(mHolder.mImg);
                 }else {
+                    Picasso.with(context).cancelRequest(mHolder.mImg);
+                    mHolder.mImg.setImageDrawable(null);
                     mHolder.mImg.setBackgroundResource(R.mipmap.defout_photo);
                 }
             }
