@@ -171,10 +171,11 @@ public class AboutFilmFragment extends BaseFragment {
             @Override
             public void asyncHold(BannerBean bean) {
                 if (bean != null && bean.getCode() == 200) {
-                    beanList = bean.getData();
-                    // The banner images change only when the list is non-empty. The click listener
-                    // below is set either way and indexes the newly received beanList by position.
-                    if (beanList.size() > 0) {
+                    // The banner images and beanList change only when the new list is non-empty.
+                    // The click listener below is set either way and indexes beanList, the list
+                    // whose images are shown, by position.
+                    if (bean.getData().size() > 0) {
+                        beanList = bean.getData();
                         ArrayList<String> imageUrls1 = new ArrayList<>();
                         for (int i = 0; i < beanList.size(); i++) {
                             imageUrls1.add(beanList.get(i).getSlide_pic());
@@ -187,8 +188,8 @@ public class AboutFilmFragment extends BaseFragment {
                             Intent intent = null;
                             // The slide type arrives as a string and is parsed here. Type 1 opens
                             // a web page, type 2 opens a detail page whose id is the slide URL,
-                            // and type 3 opens the activity screen. Any other value leaves intent
-                            // as null.
+                            // and type 3 opens the activity screen. Any other value opens
+                            // nothing.
                             int type = Integer.parseInt(beanList.get(position).getSlide_type());
                             switch (type) {
                                 case 1:
@@ -217,7 +218,7 @@ public class AboutFilmFragment extends BaseFragment {
                                     intent = new Intent(mActivity, HuoDongActivity.class);
                                     break;
                                 default:
-                                    break;
+                                    return;
                             }
                             startActivity(intent);
                         }
