@@ -82,14 +82,19 @@ public class AlreadySendTicketFragment extends BaseFragment implements AdapterVi
                 }
                 if (bean != null) {
                     if (bean.getCode() == 200) {
-                        mData = bean.getData();
-                        if (mData.size() > 0) {
+                        List<MyOrderListBean.DataBean> list = bean.getData();
+                        if (list.size() > 0) {
                             if (page > 1) {
-                                mAdapter.addMoreData(mData);
+                                mData.addAll(list);
+                                mAdapter.setData(mData);
                             }else {
+                                mData = list;
                                 mAdapter.setData(mData);
                             }
                             page++;
+                        } else if (page == 1) {
+                            mData = list;
+                            mAdapter.setData(mData);
                         }
                     } else {
                         showToast("没有数据");
