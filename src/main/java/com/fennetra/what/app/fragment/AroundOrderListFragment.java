@@ -48,6 +48,7 @@ public class AroundOrderListFragment extends BaseFragment {
         if(mAdapter==null){
             mAdapter = new FragmentAroundListAdapter(mActivity);
         }
+        mPullRefrshListView.setAdapter(mAdapter);
         mAdapter.setOnItemChildClickListener(new BGAOnItemChildClickListener() {
             @Override
             public void onItemChildClick(ViewGroup parent, View childView, int position) {
@@ -119,7 +120,8 @@ public class AroundOrderListFragment extends BaseFragment {
                                         // with the same page.
                                         p++;
                                         //替换为第一页数据
-                                        mAdapter.setData(bean.getData());
+                                        mData = bean.getData() != null ? bean.getData() : new ArrayList<AroundOrderListBean.DataBean>();
+                                        mAdapter.setData(mData);
                                         mAdapter.notifyDataSetChanged();
                                     } else {
                                         showToast(bean.getInfo());
@@ -140,7 +142,9 @@ public class AroundOrderListFragment extends BaseFragment {
                                     if (bean.getCode() == 200) {
                                         p++;
                                         //加载更多数据,拼接
-                                        mData.addAll(bean.getData());
+                                        if (bean.getData() != null) {
+                                            mData.addAll(bean.getData());
+                                        }
                                         mAdapter.setData(mData);
                                         mAdapter.notifyDataSetChanged();
                                     } else {
@@ -205,9 +209,8 @@ public class AroundOrderListFragment extends BaseFragment {
                 getLoadingDialog().dismiss();
                 if(bean!=null){
                     if(bean.getCode()==200){
-                        // p is incremented here without resetting it first, so a reload after a
-                        // delete leaves p one higher than the pages actually shown.
-                        p++;
+                        // Page 1 was just loaded, so the next page to request is 2.
+                        p = 2;
                         if(bean.getData()!=null){
                             mLinNoData.setVisibility(View.GONE);
                             // If the data is null the placeholder and adapter are left as they
