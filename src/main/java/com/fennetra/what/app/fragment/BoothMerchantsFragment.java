@@ -108,9 +108,9 @@ public class BoothMerchantsFragment extends BaseFragment {
                                 "}</script>\n" +
                                 "</body>\n" +
                                 "</html>";
-                        // loadData with a null encoding treats the content as plain text, not
-                        // base64; the charset in the MIME type lets Chinese text display.
-                        webView.loadData(url1, "text/html; charset=UTF-8", null);
+                        // loadDataWithBaseURL takes the content as plain text, not as a URL, so
+                        // characters such as '#' stay intact; the UTF-8 encoding lets Chinese text display.
+                        webView.loadDataWithBaseURL(null, url1, "text/html", "UTF-8", null);
                         webView.setWebViewClient(new WebViewClient() {
                             @Override
                             public boolean shouldOverrideUrlLoading(WebView view, String url) {

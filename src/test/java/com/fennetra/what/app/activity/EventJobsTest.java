@@ -99,8 +99,8 @@ public class EventJobsTest extends TicketJobsBase {
         Fragment tab = details.getSupportFragmentManager().findFragmentById(R.id.tabMainContainer);
         assertTrue(kind.isInstance(tab));
         WebView page = find(tab.getView(), WebView.class);
-        await(() -> shadowOf(page).getLastLoadData() != null);
-        return shadowOf(page).getLastLoadData().data;
+        await(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        return shadowOf(page).getLastLoadDataWithBaseURL().data;
     }
 
     @Test
