@@ -80,6 +80,8 @@ public class DiffuseBackwardFragment extends BaseFragment implements View.OnClic
                                     showToast(bean.getInfo());
                                     activity.loadingDialog.dismiss();
                                 }
+                            } else {
+                                oldpage = 0;
                             }
                             activity.loadingDialog.dismiss();
                         }
@@ -128,6 +130,8 @@ public class DiffuseBackwardFragment extends BaseFragment implements View.OnClic
                 if (bean != null) {
                     if (bean.getCode() == 200) {
                         been = bean.getData();
+                        page = 2;
+                        oldpage = 0;
                         mDiffAdapter = new DiffuseBackListAdapter(mActivity, been);
                         mDiffuseBackList.setAdapter(mDiffAdapter);
                         ViewGroup.LayoutParams params = mDiffuseBackList.getLayoutParams();
