@@ -110,7 +110,7 @@ public class DiffuseShowFragment extends BaseFragment {
 
                         });
 
-                        mWebContent.loadData("<!doctype html>\n" +
+                        mWebContent.loadDataWithBaseURL(null, "<!doctype html>\n" +
                                 "<html>\n" +
                                 "<head>\n" +
                                 "<meta name=\"viewport\" content=\"width=device-width, initial-scale=1, maximum-scale=1, user-scalable=no\">    \n" +
@@ -150,7 +150,7 @@ public class DiffuseShowFragment extends BaseFragment {
                                 "}\n" +
                                 "}</script>\n" +
                                 "</body>\n" +
-                                "</html>","text/html; charset=UTF-8", null);
+                                "</html>","text/html", "UTF-8", null);
                         mTetNum.setText(bean.getData().getCampaign_num());
                         mDiffAdapter.setData(bean.getData().getCampaign());
                         mListView.setAdapter(mDiffAdapter);
