@@ -81,8 +81,12 @@ public class FollowMzFragment extends BaseFragment {
                                 page = 2;
                                 // Pull-down replaces the list with page 1 rather than merging, so
                                 // items fetched by paging are dropped.
+                                mLinNoData.setVisibility(View.GONE);
                                 mData = bean.getData();
-                                mAttenteAnimListAdapter.setData(mData);
+                                mAttenteAnimListAdapter.setData(new ArrayList<>(mData));
+                                if (mListView.getRefreshableView().getAdapter() == null) {
+                                    mListView.setAdapter(mAttenteAnimListAdapter);
+                                }
                                 mAttenteAnimListAdapter.notifyDataSetChanged();
                             } else {
                                 showToast(bean.getInfo());
@@ -214,7 +218,7 @@ public class FollowMzFragment extends BaseFragment {
                         // code the empty placeholder is shown instead.
                         mLinNoData.setVisibility(View.GONE);
                         mData = bean.getData();
-                        mAttenteAnimListAdapter.setData(mData);
+                        mAttenteAnimListAdapter.setData(new ArrayList<>(mData));
                         mListView.setAdapter(mAttenteAnimListAdapter);
                     } else {
                         mLinNoData.setVisibility(View.VISIBLE);
