@@ -35,12 +35,12 @@ public class GroundingGoodsFragment extends BaseFragment {
     private String uid;
     private LinearLayout mLinNOData;
     /**
-     * Any "userPhoto" broadcast reloads the list with whatever page value is current; it is not
-     * reset to 1 here.
+     * Any "userPhoto" broadcast reloads the list from page 1.
      */
     private BroadcastReceiver mUpdateUserPhoto = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
+            page = 1;
             initData();
         }
     };
