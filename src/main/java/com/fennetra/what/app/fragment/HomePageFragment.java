@@ -71,6 +71,10 @@ public class HomePageFragment extends BaseFragment implements BGAOnItemChildClic
      */
     private int proNum;
     private int limitType;
+    /**
+     * Counts reloads; a list reply for a request sent before the latest reload is dropped.
+     */
+    private int listGeneration;
 
     @Override
     public View initView(LayoutInflater inflater, ViewGroup container) {
@@ -158,6 +162,7 @@ public class HomePageFragment extends BaseFragment implements BGAOnItemChildClic
         page = 1;
         proNum = 0;
         limitType = 0;
+        listGeneration++;
         initBannerData();
         initTicketData();
         initListData();
@@ -184,12 +189,13 @@ public class HomePageFragment extends BaseFragment implements BGAOnItemChildClic
     }
 
     private void initListData() {
+        final int generation = listGeneration;
         getApp().getHttpUtil().getHomePageList("", "", getUid(), page + "", cityname, "", proNum, limitType, new IAppCommonBeanHolder<HomePageListBean>() {
             @Override
             public void asyncHold(HomePageListBean bean) {
                 // The pull indicator stops on every reply, a failed one included.
                 mPullRefreshList.onRefreshComplete();
-                if (bean == null) {
+                if (bean == null || generation != listGeneration) {
                     return;
                 }
                 List<HomePageListBean.DataBean> data = bean.getData();
