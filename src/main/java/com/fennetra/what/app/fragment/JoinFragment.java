@@ -68,8 +68,8 @@ public class JoinFragment extends BaseFragment {
         mListView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
-                // Reloads page 1 and replaces mData and the adapter contents. page is not reset
-                // here, so a later pull-up continues from the last appended page.
+                // Reloads page 1 and replaces mData and the adapter contents. On success page is
+                // reset to 2, so a later pull-up continues from page 2.
                 getApp().getHttpUtil().myComiket(uid, "2", "1", new IAppCommonBeanHolder<MzManageBean>() {
                     @Override
                     public void asyncHold(MzManageBean bean) {
@@ -78,8 +78,13 @@ public class JoinFragment extends BaseFragment {
                         mListView.onRefreshComplete();
                         if(bean!=null){
                             if(bean.getCode()==200){
+                                mLinNoData.setVisibility(View.GONE);
                                 mData = bean.getData();
-                                mAttenteAnimListAdapter.setData(mData);
+                                page = 2;
+                                mAttenteAnimListAdapter.setData(new ArrayList<>(mData));
+                                if (mListView.getRefreshableView().getAdapter() == null) {
+                                    mListView.setAdapter(mAttenteAnimListAdapter);
+                                }
                                 mAttenteAnimListAdapter.notifyDataSetChanged();
                             }else {
                                 showToast(bean.getInfo());
@@ -217,7 +222,7 @@ public class JoinFragment extends BaseFragment {
                         // the no-data layout, and a null bean changes nothing except dismissing
                         // the dialog.
                         mData = bean.getData();
-                        mAttenteAnimListAdapter.setData(mData);
+                        mAttenteAnimListAdapter.setData(new ArrayList<>(mData));
                         // The adapter is attached to the list only after the first successful
                         // load.
                         mListView.setAdapter(mAttenteAnimListAdapter);
