@@ -151,9 +151,10 @@ public class MyBoothOrderListFragment extends BaseFragment {
                         mPullRefrshListView.onRefreshComplete();
                         if (bean != null) {
                             if (bean.getCode() == 200) {
-                                // Pull-down replaces the adapter contents but leaves mData as it
-                                // was. Row removals and item clicks still use the old mData.
-                                mAdapter.setData(bean.getData());
+                                // Pull-down replaces mData and the adapter contents with the
+                                // first page, so row removals and item clicks use the new list.
+                                mData = bean.getData() != null ? bean.getData() : new ArrayList<MyBoothOrderListBean.DataBean>();
+                                mAdapter.setData(mData);
                                 mPullRefrshListView.setAdapter(mAdapter);
                                 mAdapter.notifyDataSetChanged();
                             }
@@ -174,9 +175,12 @@ public class MyBoothOrderListFragment extends BaseFragment {
                         mPullRefrshListView.onRefreshComplete();
                         if (bean != null) {
                             if (bean.getCode() == 200) {
-                                // setData replaces the adapter contents with just this page;
-                                // earlier pages are not kept.
-                                mAdapter.setData(bean.getData());
+                                // This page is appended to mData, and the adapter shows the
+                                // whole list, earlier pages included.
+                                if (bean.getData() != null) {
+                                    mData.addAll(bean.getData());
+                                }
+                                mAdapter.setData(mData);
                                 mPullRefrshListView.setAdapter(mAdapter);
                                 mAdapter.notifyDataSetChanged();
                             }else {
