@@ -84,8 +84,12 @@ public class MyHoldFragment extends BaseFragment {
                                         // Reset only on success, so a failed refresh leaves the
                                         // next page number where it was.
                                         page = 2;
+                                        mLinNoData.setVisibility(View.GONE);
                                         mData = mzManageBean.getData();
-                                        mAttenteAnimListAdapter.setData(mData);
+                                        mAttenteAnimListAdapter.setData(new ArrayList<>(mData));
+                                        if (mListView.getRefreshableView().getAdapter() == null) {
+                                            mListView.setAdapter(mAttenteAnimListAdapter);
+                                        }
                                         mAttenteAnimListAdapter.notifyDataSetChanged();
                                     } else {
                                         showToast(mzManageBean.getInfo());
@@ -109,8 +113,8 @@ public class MyHoldFragment extends BaseFragment {
                                         // or empty reply retries the same page on the next pull.
                                         page++;
                                         // The new rows are added both to mData and to the adapter,
-                                        // which holds the list given to it by setData, so the new
-                                        // rows can show up twice.
+                                        // which holds its own copy of the list given to setData, so
+                                        // each list gets the new rows once.
                                         mData.addAll(mzManageBean.getData());
                                         mAttenteAnimListAdapter.addMoreData(mzManageBean.getData());
                                         mAttenteAnimListAdapter.notifyDataSetChanged();
@@ -176,7 +180,7 @@ public class MyHoldFragment extends BaseFragment {
                     if (mzManageBean.getCode() == 200) {
                         mLinNoData.setVisibility(View.GONE);
                         mData = mzManageBean.getData();
-                        mAttenteAnimListAdapter.setData(mData);
+                        mAttenteAnimListAdapter.setData(new ArrayList<>(mData));
                         mListView.setAdapter(mAttenteAnimListAdapter);
                     } else {
                         mLinNoData.setVisibility(View.VISIBLE);
