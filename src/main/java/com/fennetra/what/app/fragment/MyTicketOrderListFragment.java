@@ -73,8 +73,9 @@ public class MyTicketOrderListFragment extends BaseFragment {
                                         // forces the rows to redraw from the new data.
                                         mPullRefrshListView.setAdapter(mAdapter);
                                         mAdapter.notifyDataSetChanged();
-                                        // Reloads the current page after the local removal, so the
+                                        // Reloads from the first page after the local removal, so the
                                         // list ends up matching the server.
+                                        page = 1;
                                         initData();
                                         showToast(bean.getInfo());
 
@@ -198,7 +199,8 @@ public class MyTicketOrderListFragment extends BaseFragment {
                         mPullRefrshListView.onRefreshComplete();
                         if (bean != null) {
                             if (bean.getCode() == 200) {
-                                mAdapter.setData(bean.getData());
+                                mData = bean.getData();
+                                mAdapter.setData(mData);
                                 mPullRefrshListView.setAdapter(mAdapter);
                                 mAdapter.notifyDataSetChanged();
                             }
@@ -218,8 +220,7 @@ public class MyTicketOrderListFragment extends BaseFragment {
                         mPullRefrshListView.onRefreshComplete();
                         if (bean != null) {
                             if (bean.getCode() == 200) {
-                                // Appends to mData. After a pull-down the adapter holds a separate
-                                // list, so the pages shown may not match mData.
+                                // Appends to mData, which is the same list the adapter shows.
                                 mData.addAll(bean.getData());
                                 mAdapter.setData(mData);
                                 mAdapter.notifyDataSetChanged();
