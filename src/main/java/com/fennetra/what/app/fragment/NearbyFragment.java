@@ -60,7 +60,7 @@ public class NearbyFragment extends BaseFragment implements View.OnClickListener
         mSearchcity.setText(cityname);
         mSearchContent = (EditText) parent.findViewById(R.id.fragment_feature_film_edt_serch);
         mViewPager = (ViewPager) parent.findViewById(R.id.viewPager);
-        adapter = new MyFragmentPagerAdapter(getFragmentManager(), getContext());
+        adapter = new MyFragmentPagerAdapter(getChildFragmentManager(), getContext());
         mViewPager.setAdapter(adapter);
         mTableLayout.setupWithViewPager(mViewPager);
         mImgBack = (ImageView) parent.findViewById(R.id.film_back);
