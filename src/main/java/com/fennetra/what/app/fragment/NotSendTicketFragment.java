@@ -115,6 +115,8 @@ public class NotSendTicketFragment extends BaseFragment implements AdapterView.O
                             // example, after pages 1 and 2 load, `page` is 3. If page 3 is empty,
                             // it stays 3.
                             page++;
+                        } else if (page == 1) {
+                            mAdapter.setData(mData);
                         }
                     } else {
                         showToast("没有数据");
@@ -145,8 +147,7 @@ public class NotSendTicketFragment extends BaseFragment implements AdapterView.O
                         getLoadingDialog().dismiss();
                         if (bean != null) {
                             if (bean.getCode() == 200) {
-                                mData.remove(position);
-                                mAdapter.setData(mData);
+                                mAdapter.removeItem(position);
                                 pullToRefreshListView.setAdapter(mAdapter);
                                 mAdapter.notifyDataSetChanged();
                                 // After a cancel the list is fetched again with the current `page`
@@ -184,8 +185,7 @@ public class NotSendTicketFragment extends BaseFragment implements AdapterView.O
                     public void asyncHold(OrderResultBean bean) {
                         if (bean != null) {
                             if (bean.getCode() == 200) {
-                                mData.remove(position);
-                                mAdapter.setData(mData);
+                                mAdapter.removeItem(position);
                                 pullToRefreshListView.setAdapter(mAdapter);
                                 mAdapter.notifyDataSetChanged();
                                 showToast(bean.getInfo());
@@ -214,6 +214,7 @@ public class NotSendTicketFragment extends BaseFragment implements AdapterView.O
      * `onClick`.
      */
     private void showSendTicketDialog() {
+        giveId = null;
         ticketDialog = new SendTicketDialog(mActivity);
         ticketDialog.show();
         ticketDialog.getmSearch().setOnClickListener(this);
@@ -242,8 +243,8 @@ public class NotSendTicketFragment extends BaseFragment implements AdapterView.O
     }
 
     private void sendTicket() {
-        // `giveId` is set only by a successful `searchPeople` call. It is never cleared in this
-        // class, so a recipient found earlier still counts when the dialog is reopened.
+        // `giveId` is set only by a successful `searchPeople` call. It is cleared when the dialog
+        // opens and when a search fails.
         if (TextUtil.isEmpty(giveId)) {
             showToast("您还没有指定选中的用户");
         } else {
@@ -273,7 +274,7 @@ public class NotSendTicketFragment extends BaseFragment implements AdapterView.O
         getApp().getHttpUtil().findUser(phone, new IAppCommonBeanHolder<UserSimpleBean>() {
             @Override
             public void asyncHold(UserSimpleBean bean) {
-                if (bean != null) {
+                if (bean != null && ticketDialog != null) {
                     // Any response hides the notice area. A 200 code then shows the found user,
                     // and any other code shows the warning instead.
                     ticketDialog.getmLLNotice().setVisibility(View.GONE);
@@ -290,6 +291,7 @@ public class NotSendTicketFragment extends BaseFragment implements AdapterView.O
                         ticketDialog.getmPeopleName().setText(bean.getData().getNickname());
                         ticketDialog.getmPeopleWord().setText(bean.getData().getSigned());
                     } else {
+                        giveId = null;
                         ticketDialog.getmLLWarning().setVisibility(View.VISIBLE);
                         ticketDialog.getmLLSearchPeople().setVisibility(View.GONE);
                     }
