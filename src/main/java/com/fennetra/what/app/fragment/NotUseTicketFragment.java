@@ -355,8 +355,10 @@ public class NotUseTicketFragment extends BaseFragment implements AdapterView.On
                     if(bean != null) {
                         if (bean.getCode() == 200) {
                             showToast("赠送成功");
-                            ticketDialog.dismiss();
-                            ticketDialog = null;
+                            if (ticketDialog != null) {
+                                ticketDialog.dismiss();
+                                ticketDialog = null;
+                            }
                         } else{
                             // Server error text is shown as is and the dialog stays open to retry.
                             showToast(bean.getInfo());
