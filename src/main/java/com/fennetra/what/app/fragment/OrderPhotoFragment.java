@@ -35,7 +35,7 @@ public class OrderPhotoFragment extends BaseFragment {
     private int p = 1;
     /**
      * Last page requested by scrolling; a second scroll-end on the same page is skipped until p
-     * advances.
+     * advances or the request gets no reply.
      */
     private int oldpage;
     private PhotographerHomepageActivity activity;
@@ -56,8 +56,8 @@ public class OrderPhotoFragment extends BaseFragment {
             @Override
             public void onScrollToEnd() {
                 activity.loadingDialog.show();
-                // A previous request for this page is still pending or failed, so the dialog is
-                // closed at once and no request is sent; a failed page is never retried this way.
+                // A previous request for this page is still pending or was refused, so the dialog is
+                // closed at once and no request is sent; a refused page is never retried this way.
                 if(oldpage == p){
                     activity.loadingDialog.dismiss();
                 }else{
@@ -65,7 +65,7 @@ public class OrderPhotoFragment extends BaseFragment {
                     getApp().getHttpUtil().getYuePianList(activity.getUserid(),p + "", new IAppCommonBeanHolder<OrderPhotoListBean>() {
                         @Override
                         public void asyncHold(final OrderPhotoListBean bean) {
-                            // A null reply never dismisses the loading dialog.
+                            // A null reply dismisses the loading dialog and lets the page be retried.
                             if(bean != null){
                                 if(bean.getCode() == 200){
                                     mAdapter.addMoreData(bean.getData());
@@ -75,6 +75,9 @@ public class OrderPhotoFragment extends BaseFragment {
                                     showToast(bean.getInfo());
                                     activity.loadingDialog.dismiss();
                                 }
+                            }else{
+                                oldpage = 0;
+                                activity.loadingDialog.dismiss();
                             }
                         }
                     });
