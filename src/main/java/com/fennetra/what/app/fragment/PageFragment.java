@@ -90,6 +90,12 @@ public class PageFragment extends BaseFragment implements BGAOnRVItemClickListen
         mActivity.registerReceiver(mReceiver,intentFilter);
     }
 
+    @Override
+    public void onDestroyView() {
+        mActivity.unregisterReceiver(mReceiver);
+        super.onDestroyView();
+    }
+
     /**
      * 收到发布广播后，从第一页刷新列表
      */
