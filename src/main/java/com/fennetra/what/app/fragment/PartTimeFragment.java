@@ -291,6 +291,9 @@ public class PartTimeFragment extends BaseFragment implements View.OnClickListen
                 // The refresh indicator is completed on every response, including a null one, so
                 // the pull gesture never stays stuck.
                 mPullToReefresh.onRefreshComplete();
+                if (type != 2) {
+                    return;
+                }
                 if (bean != null) {
                     if (bean.getCode() == 200) {
                         mLlNodata.setVisibility(View.GONE);
@@ -345,15 +348,14 @@ public class PartTimeFragment extends BaseFragment implements View.OnClickListen
             public void asyncHold(final BannerBean bean) {
                 if (bean != null) {
                     if (bean.getCode() == 200) {
-                        // Banner images are replaced only when the list is non-empty. The click
-                        // listener is attached for any 200 response.
+                        // Banner images and the click listener are replaced only when the list is
+                        // non-empty, so the listener always indexes the list whose images are shown.
                         if (bean.getData().size() > 0) {
                             ArrayList<String> imageUrls = new ArrayList<String>();
                             for (int i = 0; i < bean.getData().size(); i++) {
                                 imageUrls.add(bean.getData().get(i).getSlide_pic());
                             }
                             mBanner.setViewUrls(imageUrls);
-                        }
                         mBanner.setOnBannerItemClickListener(new BannerLayout.OnBannerItemClickListener() {
                             @Override
                             public void onItemClick(int position) {
@@ -385,6 +387,7 @@ public class PartTimeFragment extends BaseFragment implements View.OnClickListen
                                 }
                             }
                         });
+                        }
 
                     }
                 }
@@ -454,6 +457,9 @@ public class PartTimeFragment extends BaseFragment implements View.OnClickListen
             @Override
             public void asyncHold(PartTimeNpcBean bean) {
                 mPullToReefresh.onRefreshComplete();
+                if (type != 1) {
+                    return;
+                }
                 if (bean != null) {
                     int code = bean.getCode();
 
