@@ -57,6 +57,10 @@ public class PhotographyEvaluationFragment extends BaseFragment {
                     getApp().getHttpUtil().getPhotographyEvaluaList(uid, activity.getUserid(),p+"", new IAppCommonBeanHolder<PhotographyEvaluaBean>() {
                         @Override
                         public void asyncHold(PhotographyEvaluaBean bean) {
+                            if (bean == null) {
+                                oldpage = 0;
+                                activity.loadingDialog.dismiss();
+                            }
                             if (bean != null) {
                                 if (bean.getCode() == 200) {
                                     if(bean.getData().getMess().size()>0){
@@ -91,6 +95,7 @@ public class PhotographyEvaluationFragment extends BaseFragment {
                                         if (bean.getCode() == 200) {
                                             showToast("点赞成功");
                                             p=1;
+                                            oldpage=0;
                                             initData();
                                         } else {
                                             showToast("取消点赞失败");
@@ -107,6 +112,7 @@ public class PhotographyEvaluationFragment extends BaseFragment {
                                         if (bean.getCode() == 200) {
                                             showToast("取消点赞成功");
                                             p=1;
+                                            oldpage=0;
                                             initData();
                                         } else {
                                             showToast("取消点赞失败");
