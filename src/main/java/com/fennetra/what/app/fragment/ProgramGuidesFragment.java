@@ -102,7 +102,7 @@ public class ProgramGuidesFragment extends BaseFragment {
                             "}</script>\n" +
                             "</body>\n" +
                             "</html>";
-                    mWeb.loadData(data, "text/html; charset=UTF-8", null);
+                    mWeb.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
                 }
             }
         });
