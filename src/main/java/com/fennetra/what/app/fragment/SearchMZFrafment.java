@@ -54,7 +54,7 @@ public class SearchMZFrafment extends BaseFragment{
     private String uid;
     /**
      * proNum and limitType are taken from the last item of each page and sent with the next
-     * request. They are never reset, so a new search still sends the values from the previous one.
+     * request. They are reset to 0 whenever the search restarts from page 1.
      */
     private int proNum;
     private int limitType;
@@ -214,6 +214,8 @@ public class SearchMZFrafment extends BaseFragment{
                     been.clear();
                     p = 1;
                     type = "0";
+                    proNum = 0;
+                    limitType = 0;
                     searchMZ();
                 }
             }
@@ -310,6 +312,8 @@ public class SearchMZFrafment extends BaseFragment{
             been.clear();
             type="0";
             p = 1;
+            proNum = 0;
+            limitType = 0;
             searchMZ();
         }
     };
