@@ -62,23 +62,21 @@ public class TransitExhibitionFragment extends BaseFragment {
             @Override
             public void onScrollToEnd() {
                 activity.loadingDialog.show();
-                // Repeated scroll-to-end events while a page is in flight or has failed are
-                // ignored. A failed page is never retried, because page does not advance and so
-                // oldpage still equals it.
-                if(oldpage==page){
+                // Repeated scroll-to-end events while a page is in flight or was refused are
+                // ignored. A page that gets no reply resets oldpage, so it is asked for again.
+                if(oldpage==page || mAdapter==null){
                     activity.loadingDialog.dismiss();
                 }else {
                     oldpage=page;
                     getApp().getHttpUtil().getMzList(id, uid, page + "", new IAppCommonBeanHolder<HomePageListBean>() {
                         @Override
                         public void asyncHold(HomePageListBean bean) {
-                            // A null response leaves the loading dialog shown, because dismiss is
-                            // only called inside this branch.
+                            // A null response dismisses the loading dialog in the else branch.
                             if (bean != null) {
                                 if (bean.getCode() == 200) {
                                         // mAdapter is created only when the first-page load
-                                        // succeeds; reaching the end before then would hit a null
-                                        // adapter.
+                                        // succeeds; reaching the end before then sends no
+                                        // request.
                                         mAdapter.addMoreData(bean.getData());
                                         page++;
                                         mAdapter.notifyDataSetChanged();
@@ -87,6 +85,9 @@ public class TransitExhibitionFragment extends BaseFragment {
                                     showToast(bean.getInfo());
                                     activity.loadingDialog.dismiss();
                                 }
+                            } else {
+                                oldpage = 0;
+                                activity.loadingDialog.dismiss();
                             }
 
                         }
