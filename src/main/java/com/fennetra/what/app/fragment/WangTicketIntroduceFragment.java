@@ -53,6 +53,6 @@ public class WangTicketIntroduceFragment extends BaseFragment {
                 content +
                 "\n</body>\n" +
                 "</html>";
-        mWeb.loadData(data, "text/html; charset=UTF-8", null);
+        mWeb.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
     }
 }
