@@ -107,8 +107,10 @@ public class LocationTask implements AMapLocationListener, OnLocationGetListener
      * 开始多次定位，间隔10秒
      */
     public void startManyLocate(){
-        // 10000 ms equals one fix every 10 seconds. The option object is shared, so an earlier
-        // startSingleLocate leaves once-only mode on and this call still yields one fix.
+        // 10000 ms equals one fix every 10 seconds. The option object is shared, so once-only
+        // mode left by an earlier startSingleLocate is switched off here.
+        mLocationOption.setOnceLocation(false);
+        mLocationOption.setOnceLocationLatest(false);
         mLocationOption.setInterval(10000);
         // 给定位客户端对象设置定位参数
         mLocationClient.setLocationOption(mLocationOption);
