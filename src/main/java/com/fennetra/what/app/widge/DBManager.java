@@ -34,11 +34,13 @@ public class DBManager {
         if (dbFile.exists()) {
             return;
         }
+        File tmpFile = context.getDatabasePath(DB_NAME + ".tmp");
+        context.deleteDatabase(DB_NAME + ".tmp");
         File dir = dbFile.getParentFile();
         if (dir != null && !dir.exists()) {
             dir.mkdirs();
         }
-        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(dbFile, null);
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(tmpFile, null);
         try {
             db.beginTransaction();
             db.execSQL("CREATE TABLE city (id INTEGER PRIMARY KEY AUTOINCREMENT, name TEXT NOT NULL, province TEXT NOT NULL)");
@@ -56,6 +58,7 @@ public class DBManager {
             db.endTransaction();
             db.close();
         }
+        tmpFile.renameTo(dbFile);
     }
 
     public List<City> getAllCities() {
