@@ -216,19 +216,20 @@ public class PhotoAddLabelActivity extends BaseActivity {
                     showToast("最多五个标签");
                 } else {
                     // 请求网络
-                    getApp().getHttpUtil().addPhotoLabel(addString, uid, new IAppCommonBeanHolder<PhotoAddLabelBean>() {
+                    final String labelName = addString;
+                    getApp().getHttpUtil().addPhotoLabel(labelName, uid, new IAppCommonBeanHolder<PhotoAddLabelBean>() {
                         @Override
                         public void asyncHold(PhotoAddLabelBean mBean) {
                             if (mBean != null) {
-                                if (mBean.getCode() == 200) {
+                                if (mBean.getCode() == 200
+                                        && !list.contains(labelName) && mVals_02.size() < 5) {
                                     FormalLabelBean.DataBean mDataBean = new FormalLabelBean.DataBean();
                                     mDataBean.setId(mBean.getData());
-                                    // Uses the field addString, which holds the latest text
-                                    // entered when the callback runs, not necessarily the text
-                                    // that was sent.
-                                    mDataBean.setName(addString);
+                                    // labelName is the text captured when this request was
+                                    // sent, so a later click does not change which name is stored.
+                                    mDataBean.setName(labelName);
                                     mVals_02.add(mDataBean);
-                                    list.add(addString);
+                                    list.add(labelName);
                                     tagAdapter_02.notifyDataChanged();
                                     addLabelEdt.setText("");
                                 }
