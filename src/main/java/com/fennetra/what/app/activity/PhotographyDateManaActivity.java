@@ -186,10 +186,13 @@ public class PhotographyDateManaActivity extends BaseActivity {
         initMonthPager();
     }
 
-    private void getSelectTimeDate(String s) {
+    private void getSelectTimeDate(final String s) {
         getApp().getHttpUtil().getPhotoSelectTime(uid, s, new IAppCommonBeanHolder<SelectTimeDateBean>() {
             @Override
             public void asyncHold(SelectTimeDateBean selectTimeDateBean) {
+                if (!s.equals(currentDate.getYear() + "-" + currentDate.getMonth())) {
+                    return;
+                }
                 if (selectTimeDateBean != null && selectTimeDateBean.getCode() == 200) {
                     HashMap<String, String> markData = new HashMap<>();
                     for (int i = 0; i < selectTimeDateBean.getData().size(); i++) {
