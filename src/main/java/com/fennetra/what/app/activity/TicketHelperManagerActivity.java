@@ -2,6 +2,7 @@ package com.fennetra.what.app.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.Gravity;
@@ -111,7 +112,9 @@ public class TicketHelperManagerActivity extends BaseActivity implements View.On
                                 // Shows the two sale counts as "now/next", for example 3 and 10
                                 // give "3/10".
                                 activityTicketHelperUserIntegral.setText(auth.getNow_sale_count() + "/" + auth.getNext_sale_count());
-                                Picasso.with(TicketHelperManagerActivity.this).load(auth.getLevel_img()).into(activityTicketHelperUserLever);
+                                if (!TextUtils.isEmpty(auth.getLevel_img())) {
+                                    Picasso.with(TicketHelperManagerActivity.this).load(auth.getLevel_img()).into(activityTicketHelperUserLever);
+                                }
                                 isFrist = false;
                             } else {
                                 activityTicketHelperUserLocation.setText(auth.getCity());
