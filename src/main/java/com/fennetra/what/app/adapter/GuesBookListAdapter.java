@@ -37,10 +37,12 @@ public class GuesBookListAdapter extends BGAAdapterViewAdapter<GuesBookBeanList.
     protected void fillData(BGAViewHolderHelper viewHolderHelper, int position, GuesBookBeanList.DataBean.PlInfoBean model) {
         // 通过 BGAViewHolderHelper 的 get 方法获取控件，然后直接设置数据
         if (!TextUtils.isEmpty(model.getHead())){
-            // An empty head URL skips the load, so a recycled row keeps the previous row's avatar;
-            // a failed load shows ic_launcher.
+            // An empty head URL or a failed load shows ic_launcher.
             Picasso.with(mContext)
                     .load(Uri.parse(model.getHead())).error(R.mipmap.ic_launcher).into((ImageView) viewHolderHelper.getView(R.id.img_pl_photo));
+        } else {
+            Picasso.with(mContext).cancelRequest((ImageView) viewHolderHelper.getView(R.id.img_pl_photo));
+            viewHolderHelper.setImageResource(R.id.img_pl_photo, R.mipmap.ic_launcher);
         }
 
         viewHolderHelper.setText(R.id.comment_list_tet_name,model.getUname());
