@@ -52,7 +52,7 @@ public class PDListAdapter extends BGAAdapterViewAdapter<PersonTicketAgentInfoBe
         // "河南郑州某路1号".
         helper.setText(R.id.pd_tet_address, model.getProvince() + model.getCity() + model.getAddress());
         helper.setText(R.id.pd_tet_zbf, model.getSponsoruname());
-        ((RatingBar) helper.getView(R.id.pd_rat)).setNumStars(Integer.valueOf(model.getStar()));
+        ((RatingBar) helper.getView(R.id.pd_rat)).setRating(Float.parseFloat(model.getStar()));
         helper.setText(R.id.pd_tet_zan_num, model.getZancount());
 
         // An is_zan of "1" shows the unfabulous background. Every other value shows fabulous.
