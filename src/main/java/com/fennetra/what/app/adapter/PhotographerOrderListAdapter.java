@@ -121,9 +121,17 @@ public class PhotographerOrderListAdapter extends BGAAdapterViewAdapter<Photogra
                 viewHolderHelper.getView(R.id.graphy_photo_order_tet_chuli).setVisibility(View.GONE);
                 viewHolderHelper.getView(R.id.photo_order_list_item_delete).setVisibility(View.VISIBLE);
                 viewHolderHelper.setText(R.id.photo_order_list_item_tet_total, "已支付押金" + model.getPay_money() + "元");
-                // Any status other than "2" through "8" matches no case, so label, buttons and
-                // deposit text keep whatever the recycled row last showed. A null status makes the
-                // string switch throw.
+                break;
+            // Any status other than "2" through "8" clears the label and deposit text and hides
+            // every button. A null status makes the string switch throw.
+            default:
+                viewHolderHelper.setText(R.id.photo_order_list_item_ordestatus, "");
+                viewHolderHelper.getView(R.id.graphy_photo_order_tet_jujue).setVisibility(View.GONE);
+                viewHolderHelper.getView(R.id.graphy_photo_order_tet_agree).setVisibility(View.GONE);
+                viewHolderHelper.getView(R.id.graphy_photo_order_tet_change).setVisibility(View.GONE);
+                viewHolderHelper.getView(R.id.graphy_photo_order_tet_chuli).setVisibility(View.GONE);
+                viewHolderHelper.getView(R.id.photo_order_list_item_delete).setVisibility(View.GONE);
+                viewHolderHelper.setText(R.id.photo_order_list_item_tet_total, "");
                 break;
         }
     }
