@@ -53,6 +53,9 @@ public class TicketAgetComListAdapter extends BGAAdapterViewAdapter<TicketAgentC
                         Picasso.with(mContext).load(Uri.parse(model.getHead()))
                                 .error(R.mipmap.ic_launcher)
                                 .into((ImageView) viewHolderHelper.getView(R.id.com_list_item_image));
+                } else {
+                        Picasso.with(mContext).cancelRequest((ImageView) viewHolderHelper.getView(R.id.com_list_item_image));
+                        viewHolderHelper.setImageResource(R.id.com_list_item_image, R.mipmap.ic_launcher);
                 }
 
                 viewHolderHelper.setText(R.id.com_tet_time, model.getAdd_time());
@@ -71,9 +74,8 @@ public class TicketAgetComListAdapter extends BGAAdapterViewAdapter<TicketAgentC
                 }
                 mRat = (RatingBar) viewHolderHelper.getView(R.id.com_rat);
 
-                // score must be a decimal integer string. It sets how many stars are drawn, not
-                // the rating filled in.
-                mRat.setNumStars(Integer.parseInt(model.getScore()));
+                // score must be a numeric string. It sets the rating filled in.
+                mRat.setRating(Float.parseFloat(model.getScore()));
                 model.getUser_id();
                 // Both reply areas are always hidden in this list.
                 viewHolderHelper.getView(R.id.com_replay_lin_more).setVisibility(View.GONE);
