@@ -188,6 +188,7 @@ public class UnGroundingGoodsFragment extends BaseFragment {
     private BroadcastReceiver mUpdateUserPhoto = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
+            p = 1;
             initData();
         }
     };
