@@ -76,6 +76,9 @@ public class WorksListFragment extends BaseFragment {
                                     showToast(bean.getInfo());
                                     activity.loadingDialog.dismiss();
                                 }
+                            } else {
+                                oldpage = 0;
+                                activity.loadingDialog.dismiss();
                             }
                         }
                     });
