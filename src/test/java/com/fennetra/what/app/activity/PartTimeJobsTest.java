@@ -199,6 +199,7 @@ public class PartTimeJobsTest extends ListJobTest {
         assertEquals("5", sent.fields.get("type"));
         assertEquals("林小樱", sent.fields.get("real_name"));
         assertEquals("150", sent.fields.get("money"));
+        assertEquals("1995-04-01", sent.fields.get("birthday"));
         assertEquals("提交成功，请等待审核", toast());
     }
 
@@ -226,6 +227,7 @@ public class PartTimeJobsTest extends ListJobTest {
         ApiStandIn.Call sent = call("Home/Work/editMyAddWork");
         assertEquals("601", sent.fields.get("work_id"));
         assertEquals("140", sent.fields.get("pay"));
+        assertEquals("11", sent.fields.get("mzid"));
         assertEquals("修改成功", toast());
         java.util.function.BooleanSupplier reloaded = () -> api.calls().subList(loads, api.calls().size()).stream()
                 .anyMatch(c -> c.path.equals("/index.php/Home/work/getMyReleaseList") && "1".equals(c.fields.get("p")));
