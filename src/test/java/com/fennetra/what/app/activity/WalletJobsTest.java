@@ -1,6 +1,7 @@
 package com.fennetra.what.app.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -101,6 +102,12 @@ public class WalletJobsTest extends MyTabJobTest {
         click(withdrawals, R.id.btn_next);
         assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
         click(withdrawals, R.id.choice_pay_type_iv_alipay_check);
+        // an amount typed, then cleared, is no amount
+        type(withdrawals, R.id.tixian_edt_serch, "50");
+        type(withdrawals, R.id.tixian_edt_serch, "");
+        click(withdrawals, R.id.btn_next);
+        assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof WalletSetDialog);
         type(withdrawals, R.id.tixian_edt_serch, "100");
         click(withdrawals, R.id.btn_next);
         enterPayPassword("123456");
