@@ -21,6 +21,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.fennetra.what.app.R;
+import com.fennetra.what.app.fragment.AroundOrderListFragment;
 import com.fennetra.what.app.fragment.InvitationFriendsFragment;
 import com.fennetra.what.app.fragment.MyOffLineOrderListFragment;
 import com.google.zxing.BarcodeFormat;
@@ -56,6 +57,7 @@ public class OrderJobsTest extends TicketJobsBase {
         MyOrderListActivity orders = open(MyOrderListActivity.class, new Intent().putExtra("type", "1"));
         assertEquals("10001", call("home/user/is_order").fields.get("uid"));
         ListView list = pullList(orders.getWindow().getDecorView(), R.id.order_list_pull_refresh_list);
+        rowWith(list, "T201707230006");
         forgetStarted();
         tap(rowWith(list, "T201707200001"), R.id.order_list_item_yp);
         Activity details = open(MyOrderDetailsActivity.class, started(MyOrderDetailsActivity.class));
@@ -87,6 +89,10 @@ public class OrderJobsTest extends TicketJobsBase {
         assertEquals("5", call("Home/agent/order_score").fields.get("comiket_star"));
         assertEquals("场地很大", call("Home/agent/order_score").fields.get("comiket_msg"));
         awaitToast("评价成功");
+
+        click(orders, R.id.order_booth);
+        View goods = rowWith(listOf(orders, AroundOrderListFragment.class, R.id.around_order_list_pull_refresh_list), "P201707200001");
+        assertEquals("￥38", ((TextView) goods.findViewById(R.id.activity_order_list_item_tet_price)).getText().toString());
 
         click(orders, R.id.lixian_order);
         assertEquals(2, ((ViewPager) orders.findViewById(R.id.activity_order_viewpager)).getCurrentItem());
