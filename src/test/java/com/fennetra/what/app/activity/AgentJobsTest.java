@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -19,6 +20,7 @@ import com.fennetra.what.app.fragment.HomePageFragment;
 import com.fennetra.what.app.fragment.NotSendTicketFragment;
 import com.fennetra.what.app.fragment.NotUseTicketFragment;
 import com.fennetra.what.app.fragment.ToApplyForComicFragment;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,6 +51,7 @@ public class AgentJobsTest extends TicketJobsBase {
         assertEquals("6", call("home/user/authentication").fields.get("type"));
         assertEquals("国庆同人祭门票找我", call("home/user/authentication").fields.get("describe"));
         assertEquals("2", call("home/user/authentication").fields.get("sex"));
+        assertEquals("1995-04-01", call("home/user/authentication").fields.get("birthday"));
         assertTrue(auth.isFinishing());
     }
 
@@ -120,6 +123,16 @@ public class AgentJobsTest extends TicketJobsBase {
         send.findViewById(R.id.dialog_confirm).performClick();
         assertEquals("402", call("Home/Give/to_give").fields.get("give_id"));
         awaitToast("送票成功");
+        tap(rowWith(notSent, "T201707210002"), R.id.activity_order_list_item_tet_send);
+        clickText(dialog().getWindow().getDecorView(), "确定");
+        assertEquals("您还没有指定选中的用户", toast());
+        assertEquals("3001", api.last("/index.php/Home/Give/to_give").fields.get("order_id"));
+
+        pullUp(notSent);
+        assertEquals("2", call("Home/user/is_order").fields.get("p"));
+        tap(rowWith(notSent, "T201707230006"), R.id.order_list_item_cancle);
+        assertEquals("3006", call("home/user/cancelOrder").fields.get("orderid"));
+        awaitToast("订单已取消");
 
         click(orders, R.id.ticket_helper_order_tv_already_send);
         assertEquals("11", call("Home/Give/agent_send").fields.get("mz_id"));
@@ -145,6 +158,20 @@ public class AgentJobsTest extends TicketJobsBase {
         tap(rowWith(listOf(manager, HasEndedComicFragment.class, R.id.pull_refresh_list), "夏日漫展"),
                 R.id.home_fragment_tet_more);
         assertEquals("11", started(TicketHelperOrderActivity.class).getStringExtra("mzId"));
+    }
+
+    /** Drags the list up as a finger would, to its end and then past it, so that it loads its next page. */
+    private static void pullUp(ListView list) {
+        PullToRefreshListView pull = (PullToRefreshListView) list.getParent().getParent();
+        int x = pull.getWidth() / 2, y = pull.getHeight() - 10;
+        for (int drag = 0; drag < 2 && !pull.isRefreshing(); drag++) {
+            pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+            for (int dy = 20; dy <= 600; dy += 20) {
+                pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x, y - dy, 0));
+            }
+            pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y - 600, 0));
+        }
+        waitMs(500);
     }
 
     @Test
