@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.ApiStandIn;
 
 /**
- * Issue 15, jobs 2–8: sign-up, passwords, phone, settings, the my tab and the personal home, each
+ * Sign-up, passwords, phone, settings, the my tab and the personal home, each
  * reached the way a user does, against the API stand-in.
  */
 public class AccountJobsTest extends MyTabJobTest {

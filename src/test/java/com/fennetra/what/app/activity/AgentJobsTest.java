@@ -26,7 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Issue 16, jobs 13 to 17: the ticket-agent auth, the agent manager and its tabs, promotion, the
+ * The ticket-agent auth, the agent manager and its tabs, promotion, the
  * agent's orders and sending tickets, and buying from an agent, against the API stand-in.
  */
 public class AgentJobsTest extends TicketJobsBase {

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.ApiStandIn;
 
-/** Issue 19, jobs 4 and 5: the user's albums, and the comments on a user's page. */
+/** The user's albums, and the comments on a user's page. */
 public class AlbumJobsTest extends CommunityJobTest {
 
     /** The user's own page, as the my tab's avatar opens it (the user id of home/user/personalInfo). */

@@ -24,7 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Issue 16, jobs 1 to 6 and 12: the home tab, search, event details, buying tickets and booths,
+ * The home tab, search, event details, buying tickets and booths,
  * the year pass and the activity list, from the home tab against the API stand-in.
  */
 public class EventJobsTest extends TicketJobsBase {

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.ApiStandIn;
 
-/** Issue 19, jobs 6 and 7: an event's show and returned pictures, and its guest book. */
+/** An event's show and returned pictures, and its guest book. */
 public class EventPictureJobsTest extends CommunityJobTest {
 
     /** An event's page as the home list opens it (event 11 of home/index/getMzList). */

@@ -22,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import standin.ApiStandIn;
 
-/** Issue 19, jobs 1 and 2: publishing a film from the film list, and a film's page. */
+/** Publishing a film from the film list, and a film's page. */
 public class FilmJobsTest extends CommunityJobTest {
 
     @Test

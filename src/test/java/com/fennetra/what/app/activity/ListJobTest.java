@@ -16,7 +16,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.robolectric.RuntimeEnvironment;
 
-/** Helpers of the issue 17 tests: rows of lists as their adapters draw them, toasts and the region picker. */
+/** Helpers of the merchant and part-time job tests: rows of lists as their adapters draw them, toasts and the region picker. */
 abstract class ListJobTest extends JobTest {
 
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowWebView;
 import standin.ApiStandIn;
 
 /**
- * Merchants and sponsors (issue 17, jobs 1-7): the role forms, goods, goods orders and event
+ * Merchants and sponsors: the role forms, goods, goods orders and event
  * promotion, run against the stand-in's data files.
  */
 public class MerchantJobsTest extends ListJobTest {

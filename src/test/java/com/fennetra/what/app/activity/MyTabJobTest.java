@@ -10,7 +10,7 @@ import com.fennetra.what.app.JobTest;
 import com.fennetra.what.app.R;
 
 /**
- * Base of the account, wallet and relation job tests (issue 15): the jobs start on the my tab.
+ * Base of the account, wallet and relation job tests: the jobs start on the my tab.
  */
 abstract class MyTabJobTest extends JobTest {
 

@@ -39,7 +39,7 @@ import org.junit.rules.TemporaryFolder;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Issue 16, jobs 7 to 11: my orders, ticket inspection, sign-in, the invite tab and my events,
+ * My orders, ticket inspection, sign-in, the invite tab and my events,
  * against the API stand-in, with the signed-in user of home/user/personalInfo.json.
  */
 public class OrderJobsTest extends TicketJobsBase {

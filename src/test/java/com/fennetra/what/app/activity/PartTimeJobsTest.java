@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.ApiStandIn;
 
 /**
- * Part-time jobs (issue 17, jobs 8-12): the part-time tab, job details and applications, worker
+ * Part-time jobs: the part-time tab, job details and applications, worker
  * and shop profiles, the part-time auth form and the performance screen, against the stand-in.
  */
 public class PartTimeJobsTest extends ListJobTest {

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.ApiStandIn;
 
-/** Issue 18, jobs 1-5: the nearby tab, photographers, their home page, booking and the user's photo orders. */
+/** The nearby tab, photographers, their home page, booking and the user's photo orders. */
 public class PhotographerBookingJobsTest extends PhotographerJobTest {
 
     @Before

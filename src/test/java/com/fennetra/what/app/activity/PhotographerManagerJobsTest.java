@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.ApiStandIn;
 
-/** Issue 18, jobs 6-12: the photographer manager and its screens, and an event's map. */
+/** The photographer manager and its screens, and an event's map. */
 public class PhotographerManagerJobsTest extends PhotographerJobTest {
 
     private PhotographerManagerActivity manager;

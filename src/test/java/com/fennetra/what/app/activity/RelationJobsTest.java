@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.ApiStandIn;
 
 /**
- * Issue 15, jobs 9 and 16: follows, fans and the relations screens reached from the my tab,
+ * Follows, fans and the relations screens reached from the my tab,
  * against the API stand-in.
  */
 public class RelationJobsTest extends MyTabJobTest {

@@ -15,7 +15,7 @@ import com.fennetra.what.app.widge.ShareDialog;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 19, jobs 8 and 9: sharing a film or a banner page, and the card pack. */
+/** Sharing a film or a banner page, and the card pack. */
 public class ShareAndCardJobsTest extends CommunityJobTest {
 
     @Test

@@ -21,7 +21,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Helpers of the event, ticket and ticket-agent job tests (issue 16): rows of the screens' lists
+ * Helpers of the event, ticket and ticket-agent job tests: rows of the screens' lists
  * found by the text they show, toasts, dialogs and the screens started.
  */
 public abstract class TicketJobsBase extends JobTest {

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.ApiStandIn;
 
 /**
- * Issue 15, jobs 10–15: the wallet reached from the my tab, against the API stand-in
+ * The wallet reached from the my tab, against the API stand-in
  * (stubs/api/index.php/Home/Wallet).
  */
 public class WalletJobsTest extends MyTabJobTest {

@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.ApiStandIn;
 
-/** Issue 19, job 3: a photographer's works, their comments and replies. */
+/** A photographer's works, their comments and replies. */
 public class WorksJobsTest extends CommunityJobTest {
 
     @Test
