@@ -124,7 +124,7 @@ public class AddAroundOrderAddressActivity extends BaseActivity {
                         // The province and city are stored with the 省 and 市 suffixes, so 河南
                         // becomes 河南省, while the displayed text keeps the bare names joined by
                         // "-".
-                        sheng = province + "省";
+                        sheng = ChangeAddressPopwindow.provinceName(province);
                         shi = city + "市";
                         diqu = area;
                         mAddressTetCity.setText(province + "-" + city + "-" + area);

@@ -229,7 +229,7 @@ public class BusinessAuthActivity extends BaseActivity implements View.OnClickLi
                         // added here. Values from initData are used as the server sends them, so
                         // neither path adds a suffix a second time. Example: "河南","郑州","金水区" gives
                         // "河南省","郑州市","金水区".
-                        sheng = province + "省";
+                        sheng = ChangeAddressPopwindow.provinceName(province);
                         shi = city + "市";
                         xian = area;
                         mTetCity.setText(province + "-" + city + "-" + area);

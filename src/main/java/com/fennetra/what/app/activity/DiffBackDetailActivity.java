@@ -30,6 +30,7 @@ import com.fennetra.what.app.bean.NewCommentListBean;
 import com.fennetra.what.app.bean.PictureCommentBean;
 import com.fennetra.what.app.bean.ResultBean;
 import com.fennetra.what.app.interf.IAppCommonBeanHolder;
+import com.fennetra.what.app.utils.Constant;
 import com.fennetra.what.app.widge.CommonActionBar;
 import com.fennetra.what.app.widge.NoScrollListview;
 import com.fennetra.what.app.widge.SendDescribeDialog;
@@ -171,10 +172,13 @@ public class DiffBackDetailActivity extends BaseActivity implements View.OnClick
                             parent_id = "";
                             isChange = true;
                             // Assumes pl_count is a numeric string; a non-numeric value throws
-                            // NumberFormatException. With "5" the new count is "6".
-                            data.getPic().setPl_count("" + (Integer.parseInt(data.getPic().
-                                    getPl_count()) + 1));
-                            diffBackTvMessageCount.setText(data.getPic().getPl_count());
+                            // NumberFormatException. With "5" the new count is "6". Without
+                            // loaded details (data null) there is no count to raise.
+                            if (data != null) {
+                                data.getPic().setPl_count("" + (Integer.parseInt(data.getPic().
+                                        getPl_count()) + 1));
+                                diffBackTvMessageCount.setText(data.getPic().getPl_count());
+                            }
                             initComment();
                             sendBroadcast(new Intent("userPhoto"));
                         } else {
@@ -303,7 +307,7 @@ public class DiffBackDetailActivity extends BaseActivity implements View.OnClick
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(mUpdateUserPhoto, mUpDateFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            registerReceiver(mUpdateUserPhoto, mUpDateFilter);
+            registerReceiver(mUpdateUserPhoto, mUpDateFilter, Constant.ReceiverNotExported, null);
         }
     }
 
@@ -484,10 +488,12 @@ public class DiffBackDetailActivity extends BaseActivity implements View.OnClick
                             parent_id = "";
                             isChange = true;
                             // Assumes pl_count is numeric. If details never loaded, data is null
-                            // here and this line throws.
-                            data.getPic().setPl_count("" + (Integer.parseInt(data.getPic().
-                                    getPl_count()) + 1));
-                            diffBackTvMessageCount.setText(data.getPic().getPl_count());
+                            // and there is no count to raise.
+                            if (data != null) {
+                                data.getPic().setPl_count("" + (Integer.parseInt(data.getPic().
+                                        getPl_count()) + 1));
+                                diffBackTvMessageCount.setText(data.getPic().getPl_count());
+                            }
                             initComment();
                             sendBroadcast(new Intent("PublishFeatureFilm"));
                         } else {

@@ -44,6 +44,7 @@ import com.squareup.picasso.Picasso;
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -554,7 +555,8 @@ public class ExtensionActivity extends BaseActivity implements View.OnClickListe
     }
 
     /**
-     * Opens a year-month-day-hour-minute picker that runs from now until the fixed upper bound.
+     * Opens a year-month-day-hour-minute picker that runs from now until the end of the year eight
+     * years on, so a range is left to choose from whatever the date.
      * type records which field, start or end, receives the chosen time.
      */
     private void selectTime() {
@@ -572,7 +574,7 @@ public class ExtensionActivity extends BaseActivity implements View.OnClickListe
                     mEdtEndTime.setText(time);
                 }
             }
-        }, sDateSuffix, "2025-12-31 00:00");
+        }, sDateSuffix, (Calendar.getInstance().get(Calendar.YEAR) + 8) + "-12-31 00:00");
         mTimeSelector.setMode(TimeSelector.MODE.YMDHM);//显示 年月日时分
         mTimeSelector.show();
     }

@@ -205,9 +205,10 @@ public class GuestAuthActivity extends BaseActivity  {
                 mChangeAddressPopwindow.setAddresskListener(new ChangeAddressPopwindow.OnAddressCListener() {
                     @Override
                     public void onClick(String province, String city, String area) {
-                        // Appends 省 and 市 to what the popup returns, but the label shows the bare
-                        // names; values loaded from the server are kept as sent.
-                        sheng = province + "省";
+                        // Adds the province's and city's suffixes to what the popup returns, but
+                        // the label shows the bare names; values loaded from the server are kept
+                        // as sent.
+                        sheng = ChangeAddressPopwindow.provinceName(province);
                         shi = city + "市";
                         xian = area;
                         mTetCity.setText(province + "-" + city + "-" + area);

@@ -162,10 +162,11 @@ public class ModifyStudioAurhActivity extends BaseActivity{
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 picType = 2;
-                // The slot just past the loaded photos is the "add" cell, so no image id is taken
-                // and pid keeps any earlier value. Any other position replaces that photo by its
-                // id. photoData must be loaded before a photo cell can be tapped.
+                // The slot just past the loaded photos is the "add" cell, so no image id is sent
+                // and an earlier replaced photo's id is cleared. Any other position replaces that
+                // photo by its id. photoData must be loaded before a photo cell can be tapped.
                 if (position == getDataSize()) {
+                    pid = null;
                     ModifyStudioAurhActivityPermissionsDispatcher.takePhotoPerWithCheck(ModifyStudioAurhActivity.this);
                 } else {
                     pid = photoData.get(position).getImg_id();
@@ -422,16 +423,17 @@ public class ModifyStudioAurhActivity extends BaseActivity{
 
                     }
                     loadingDialog.show();
-                    // Uploads file2 with pid. For the "add" cell, pid still holds the last photo
-                    // id picked or is null. A null file2 is passed through unchanged.
+                    // Uploads file2 with pid, which is null for the "add" cell. A null file2 is
+                    // passed through unchanged.
                     getApp().getHttpUtil().QuadifyPhoto(uid, "1", pid, "", file2, new IAppCommonBeanHolder<ResultBean>() {
                         @Override
                         public void asyncHold(ResultBean bean) {
                             loadingDialog.dismiss();
                             if (bean != null && bean.getCode() == 200) {
-                                // Empties the list at once so the grid holds no stale entries
-                                // until the reload returns.
+                                // Empties the list at once, and redraws the grid from it, so the
+                                // grid holds no stale entries until the reload returns.
                                 photoData.clear();
+                                gvAdapter.notifyDataSetChanged();
                                 initPhotoData();
                             }
                         }

@@ -230,6 +230,7 @@ public class MyHomeDetailsActivity extends BaseActivity {
 
         mLinGoneMZTitle = (LinearLayout) findViewById(R.id.lin_gone_mz_title);
         mLinGoneMZinfon= (LinearLayout) findViewById(R.id.lin_gone_mz_info);
+        mLinGoneMZ = (LinearLayout) findViewById(R.id.lin_gone_mz);
 
 
         mMZGoneImg = (ImageView) findViewById(R.id.activity_mg_home_details_img_gone_mz_photo);

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -91,6 +92,8 @@ public class MyOrderDetailsActivity extends BaseActivity implements BGAOnItemChi
     private ACache mCache;
     private boolean isShow = false;
     private ShengJiAlertDialog mSJDialog;
+    /** The template row tapped in mSJDialog's list; the first row until another is tapped. */
+    private int sjPosition;
     private SEcyListAdapter mSEcyAdapter;
 
     private BuySJEryTicketBean buyTicketBean;
@@ -387,6 +390,13 @@ public class MyOrderDetailsActivity extends BaseActivity implements BGAOnItemChi
                 mSEcyAdapter = new SEcyListAdapter(context, myOrderDetailsListAdapter.getItem(position).getMoney());
                 mSJDialog = new ShengJiAlertDialog(this);
                 mSJDialog.builder();
+                sjPosition = 0;
+                mSJDialog.mList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                    @Override
+                    public void onItemClick(AdapterView<?> parent, View view, int i, long id) {
+                        sjPosition = i;
+                    }
+                });
                 //获取二级体育卡模版
                 EcyData();
                 if (isShow) {
@@ -428,12 +438,11 @@ public class MyOrderDetailsActivity extends BaseActivity implements BGAOnItemChi
                                             public void onClick(View v) {
                                                 buyTicketBean = new BuySJEryTicketBean();
                                                 buyTicketBean.setUid(uid);
-                                                // The template is taken at the tapped order row's
-                                                // index, not at a row chosen in the upgrade dialog;
-                                                // if the template list is shorter, getItem fails.
-                                                buyTicketBean.setMzid(mSEcyAdapter.getItem(position).getId());
+                                                // The template bought is the row chosen in the
+                                                // upgrade dialog.
+                                                buyTicketBean.setMzid(mSEcyAdapter.getItem(sjPosition).getId());
                                                 buyTicketBean.setCount("1");
-                                                buyTicketBean.setTotal(mSEcyAdapter.getItem(position).getMoney());
+                                                buyTicketBean.setTotal(mSEcyAdapter.getItem(sjPosition).getMoney());
                                                 buyTicketBean.setUid(uid);
                                                 buyTicketBean.setTicket_info(ticData);
 
@@ -442,7 +451,7 @@ public class MyOrderDetailsActivity extends BaseActivity implements BGAOnItemChi
                                                     public void asyncHold(GenerateOrderBean bean) {
                                                         if (bean != null && bean.getCode() == 200) {
                                                             Intent intent = new Intent(MyOrderDetailsActivity.this, ChoicePayTypeActivity.class);
-                                                            intent.putExtra("title", mSEcyAdapter.getItem(position).getName());
+                                                            intent.putExtra("title", mSEcyAdapter.getItem(sjPosition).getName());
                                                             intent.putExtra("orderid", bean.getData().getOrderid());
                                                             intent.putExtra("totalMoney", bean.getData().getTotal());
                                                             intent.putExtra("money", bean.getData().getMoney());

@@ -175,7 +175,7 @@ public class PartTimeJobAuthActivity extends BaseActivity implements View.OnClic
                         // The suffixes are appended only to the values sent to the server; the
                         // label shows the bare names. Values loaded in initData are stored without
                         // added suffixes.
-                        sheng = province + "省";
+                        sheng = ChangeAddressPopwindow.provinceName(province);
                         shi = city + "市";
                         diqu = area;
                         mTetArea.setText(province + "-" + city + "-" + area);

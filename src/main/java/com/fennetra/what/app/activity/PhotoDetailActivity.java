@@ -29,6 +29,7 @@ import com.fennetra.what.app.bean.NewCommentListBean;
 import com.fennetra.what.app.bean.PhotoDeatilsInfoBean;
 import com.fennetra.what.app.bean.ResultBean;
 import com.fennetra.what.app.interf.IAppCommonBeanHolder;
+import com.fennetra.what.app.utils.Constant;
 import com.fennetra.what.app.widge.CommonActionBar;
 import com.fennetra.what.app.widge.NoScrollListview;
 import com.fennetra.what.app.widge.SendDescribeDialog;
@@ -258,7 +259,7 @@ public class PhotoDetailActivity extends BaseActivity implements View.OnClickLis
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(mUpdateUserPhoto, mUpDateFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            registerReceiver(mUpdateUserPhoto, mUpDateFilter);
+            registerReceiver(mUpdateUserPhoto, mUpDateFilter, Constant.ReceiverNotExported, null);
         }
     }
     @OnClick({R.id.diff_back_iv_zan, R.id.lin_send_comment})

@@ -58,6 +58,7 @@ import com.zhy.adapter.abslistview.ViewHolder;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import org.feezu.liuli.timeselector.TimeSelector;
@@ -355,14 +356,15 @@ public class PublishRecruitmentActivity extends BaseActivity implements View.OnC
     }
 
     private void setListener() {
-        // The end-time picker only accepts values between the two fixed bounds. The chosen text is
-        // written verbatim into the end time view.
+        // The end-time picker only accepts values from the fixed start bound to the end of next
+        // year, so a future deadline can always be chosen. The chosen text is written verbatim
+        // into the end time view.
         mTimeSelector = new TimeSelector(this, new TimeSelector.ResultHandler() {
             @Override
             public void handle(String time) {
                 recruitmentTvEndTime.setText(time);
             }
-        }, "2017-02-23 00:00", "2018-12-31 00:00");
+        }, "2017-02-23 00:00", (Calendar.getInstance().get(Calendar.YEAR) + 1) + "-12-31 00:00");
         commonBarPublishRecruit.getLayoutCommonActionBarLeft().setOnClickListener(this);
         commonBarPublishRecruit.getLayoutCommonActionBarRight().setOnClickListener(this);
 
@@ -732,7 +734,7 @@ public class PublishRecruitmentActivity extends BaseActivity implements View.OnC
                 // The suffixes 省 and 市 are appended to what is stored, but not to the displayed
                 // text. For example, picking 河南/郑州/金水区 stores "河南省", "郑州市", "金水区" and shows
                 // "河南-郑州-金水区".
-                sheng = province + "省";
+                sheng = ChangeAddressPopwindow.provinceName(province);
                 shi = city + "市";
                 diqu = area;
                 recruitmentTvChoiceLocation.setText(province + "-" + city + "-" + area);

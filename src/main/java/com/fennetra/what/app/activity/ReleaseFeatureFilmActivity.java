@@ -541,7 +541,7 @@ public class ReleaseFeatureFilmActivity extends BaseActivity implements BGAOnIte
 
             @Override
             public void onClick(String province, String city, String area) {
-                sheng = province + "省";
+                sheng = ChangeAddressPopwindow.provinceName(province);
                 shi = city + "市";
                 diqu = area;
                 releaseFeatureAddress.setText(province + "-" + city + "-" + area);

@@ -261,7 +261,7 @@ public class SponsorCertificationActivity extends BaseActivity implements
 								// The suffixes exist only in the values that get submitted. The
 								// visible text omits them. For example, picking 河南/郑州/金水区 stores
 								// sheng "河南省" and shi "郑州市", but shows "河南-郑州-金水区".
-								sheng = province + "省";
+								sheng = ChangeAddressPopwindow.provinceName(province);
 								shi = city + "市";
 								xian = area;
 								mTetCity.setText(province + "-" + city + "-"

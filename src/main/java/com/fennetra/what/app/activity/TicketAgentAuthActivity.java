@@ -481,7 +481,7 @@ public class TicketAgentAuthActivity extends BaseActivity implements View.OnClic
                         // "省" and "市" are added only to the values that will be submitted. The
                         // label shows the plain names, while values loaded in initData are stored
                         // as the server returned them.
-                        sheng = province + "省";
+                        sheng = ChangeAddressPopwindow.provinceName(province);
                         shi = city + "市";
                         diqu = area;
                         ticketAuthProvince.setText(province + "-" + city + "-" + area);

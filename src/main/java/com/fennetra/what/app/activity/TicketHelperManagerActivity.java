@@ -252,8 +252,8 @@ public class TicketHelperManagerActivity extends BaseActivity implements View.On
             @Override
             public void onClick(String province, String city, String area) {
                 // The suffixes are added here. The picker's values are assumed to come without
-                // them, so "X" becomes "X省".
-                sheng = province + "省";
+                // them, so "X" becomes "X省", or a municipality's or region's full name.
+                sheng = ChangeAddressPopwindow.provinceName(province);
                 shi = city + "市";
                 diqu = area;
 

@@ -97,10 +97,9 @@ public class TransactionRecordActivity extends BaseActivity {
                 getApp().getHttpUtil().transaction(uid, "1", type + "", new IAppCommonBeanHolder<TransactionRecordBean>() {
                     @Override
                     public void asyncHold(TransactionRecordBean bean) {
+                        // The refresh spinner stops on every reply, a failed (null) one included.
+                        pullRefreshTransactionRecordList.onRefreshComplete();
                         if (bean != null) {
-                            // The refresh spinner stops only when a non-null bean arrives. A null
-                            // bean leaves it running.
-                            pullRefreshTransactionRecordList.onRefreshComplete();
                             if (bean.getCode() == 200) {
                                 mAdapter.setData(bean.getData());
                                 pullRefreshTransactionRecordList.setAdapter(mAdapter);
@@ -117,8 +116,8 @@ public class TransactionRecordActivity extends BaseActivity {
                 getApp().getHttpUtil().transaction(uid, page + "", type + "", new IAppCommonBeanHolder<TransactionRecordBean>() {
                     @Override
                     public void asyncHold(TransactionRecordBean bean) {
+                        pullRefreshTransactionRecordList.onRefreshComplete();
                         if (bean != null) {
-                            pullRefreshTransactionRecordList.onRefreshComplete();
                             if (bean.getCode() == 200) {
                                 // page grows only on success, so a failed load retries the same
                                 // page next time.

@@ -27,6 +27,7 @@ import com.fennetra.what.app.adapter.WorkesDeatilsComListAdapter;
 import com.fennetra.what.app.bean.ResultBean;
 import com.fennetra.what.app.bean.WorksDetalisConmmentListBean;
 import com.fennetra.what.app.interf.IAppCommonBeanHolder;
+import com.fennetra.what.app.utils.Constant;
 import com.fennetra.what.app.widge.CommonActionBar;
 import com.fennetra.what.app.widge.SendDescribeDialog;
 
@@ -294,7 +295,7 @@ public class WorkesDeatilsComListActivity extends BaseActivity implements View.O
         if (Build.VERSION.SDK_INT >= 33) {
             registerReceiver(mUpdateUserPhoto, mUpDateFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            registerReceiver(mUpdateUserPhoto, mUpDateFilter);
+            registerReceiver(mUpdateUserPhoto, mUpDateFilter, Constant.ReceiverNotExported, null);
         }
     }
 

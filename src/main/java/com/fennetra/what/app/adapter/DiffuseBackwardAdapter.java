@@ -44,8 +44,8 @@ public class DiffuseBackwardAdapter extends BGAAdapterViewAdapter<DiffuseBackwar
             tetTime.setText(model.getTime());
             tetTime.setVisibility(View.VISIBLE);
         }else {
-                //如果获取的数据相同，隐藏时间，不一样则显示
-            if(tetTime.getText().toString().equals(model.getTime())){
+                //如果与上一条的时间相同，隐藏时间，不一样则显示
+            if(getItem(position - 1).getTime().equals(model.getTime())){
                 tetTime.setVisibility(View.GONE);
             }else {
                 tetTime.setText(model.getTime());

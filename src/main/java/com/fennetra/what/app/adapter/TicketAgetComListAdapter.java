@@ -84,9 +84,10 @@ public class TicketAgetComListAdapter extends BGAAdapterViewAdapter<TicketAgentC
         }
 
         /**
-         * Updates only the count view held in mTet, which is the row bound last.
+         * The caller stores the new count in the liked comment first, so rebinding the rows shows
+         * it in that comment's row.
          */
         public void changeCount(String zcount){
-                mTet.setText(zcount);
+                notifyDataSetChanged();
         }
 }

@@ -120,12 +120,15 @@ public class WorksCircleAdapter extends BaseAdapter {
     }
 
     /**
-     * Non-null data replaces the contents in place; in type 1 the clear also drops the leading
-     * null. Null data makes the count 0.
+     * Non-null data replaces the contents in place; in type 1 the leading null (the add button)
+     * is put back first. Null data makes the count 0.
      */
     public void setData(List<WorksListBean.DataBean> data) {
         if (data != null) {
             dataList.clear();
+            if (type == 1) {
+                dataList.add(null);
+            }
             dataList.addAll(data);
             notifyDataSetChanged();
         } else {

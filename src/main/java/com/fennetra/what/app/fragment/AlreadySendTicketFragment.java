@@ -129,6 +129,7 @@ public class AlreadySendTicketFragment extends BaseFragment implements AdapterVi
                                 mAdapter.setData(mData);
                                 pullToRefreshListView.setAdapter(mAdapter);
                                 mAdapter.notifyDataSetChanged();
+                                page = 1;
                                 initData();
                                 showToast(bean.getInfo());
                             } else {

@@ -150,8 +150,8 @@ public class NotSendTicketFragment extends BaseFragment implements AdapterView.O
                                 mAdapter.removeItem(position);
                                 pullToRefreshListView.setAdapter(mAdapter);
                                 mAdapter.notifyDataSetChanged();
-                                // After a cancel the list is fetched again with the current `page`
-                                // value.
+                                // After a cancel the list is fetched again from page 1.
+                                page = 1;
                                 initData();
                                 showToast(bean.getInfo());
                             } else {

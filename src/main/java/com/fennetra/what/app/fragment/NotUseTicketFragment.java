@@ -61,6 +61,8 @@ public class NotUseTicketFragment extends BaseFragment implements AdapterView.On
     private String name;
     private TuiPiaoAlertDialog mTuiDialog;
     private ShengJiAlertDialog mSJDialog;
+    /** The upgrade row tapped in mSJDialog's list; the first row until another is tapped. */
+    private int sjPosition;
     List<SJEryTicketBean.DataBean> ticData;
     private SEcyListAdapter mSEcyAdapter;
     private BuySJEryTicketBean buyTicketBean;
@@ -183,6 +185,13 @@ public class NotUseTicketFragment extends BaseFragment implements AdapterView.On
         mSEcyAdapter = new SEcyListAdapter(mActivity,mAdapter.getItem(position).getMoney());
         mSJDialog = new ShengJiAlertDialog(mActivity);
         mSJDialog.builder();
+        sjPosition = 0;
+        mSJDialog.mList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int i, long id) {
+                sjPosition = i;
+            }
+        });
         // Starts the upgrade-list request; its reply fills mSJDialog later, so the dialog can open
         // before the list arrives.
         EcyData();
@@ -219,11 +228,10 @@ public class NotUseTicketFragment extends BaseFragment implements AdapterView.On
                     public void onClick(View v) {
                         buyTicketBean = new BuySJEryTicketBean();
                         buyTicketBean.setUid(uid);
-                        // Indexes the upgrade list with the ticket row position, not a row chosen
-                        // in the upgrade dialog; a position past the end of that list fails.
-                        buyTicketBean.setMzid(mSEcyAdapter.getItem(position).getId());
+                        // The upgrade bought is the row chosen in the upgrade dialog.
+                        buyTicketBean.setMzid(mSEcyAdapter.getItem(sjPosition).getId());
                         buyTicketBean.setCount("1");
-                        buyTicketBean.setTotal(mSEcyAdapter.getItem(position).getMoney());
+                        buyTicketBean.setTotal(mSEcyAdapter.getItem(sjPosition).getMoney());
                         buyTicketBean.setUid(uid);
                         // ticData is null until the EcyData reply arrives.
                         buyTicketBean.setTicket_info(ticData);
@@ -233,7 +241,7 @@ public class NotUseTicketFragment extends BaseFragment implements AdapterView.On
                                 if(bean != null){
                                     if(bean.getCode() == 200){
                                         Intent intent = new Intent(mActivity, ChoicePayTypeActivity.class);
-                                        intent.putExtra("title",mSEcyAdapter.getItem(position).getName());
+                                        intent.putExtra("title",mSEcyAdapter.getItem(sjPosition).getName());
                                         intent.putExtra("orderid",bean.getData().getOrderid());
                                         intent.putExtra("totalMoney",bean.getData().getTotal());
                                         intent.putExtra("money",bean.getData().getMoney());

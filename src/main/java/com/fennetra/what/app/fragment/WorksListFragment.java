@@ -31,8 +31,8 @@ public class WorksListFragment extends BaseFragment {
      */
     private int p = 1;
     /**
-     * Last page already requested by a scroll. If it equals p, that page is still loading or has
-     * failed, and the same page is not asked for again.
+     * Last page already requested, by initData or a scroll. If it equals p, that page is still
+     * loading or has failed with an answer, and the same page is not asked for again.
      */
     private int oldpage;
 
@@ -65,8 +65,9 @@ public class WorksListFragment extends BaseFragment {
                     getApp().getHttpUtil().getWorksUserList(activity.getUserid(), p + "", new IAppCommonBeanHolder<WorksListBean>() {
                         @Override
                         public void asyncHold(WorksListBean bean) {
-                            // A null bean leaves the dialog showing. A non-200 bean leaves p
-                            // unchanged, so that page is never requested again.
+                            // A null bean dismisses the dialog and lets a later scroll ask for
+                            // the same page again. A non-200 bean leaves p unchanged, so that
+                            // page is never requested again.
                             if (bean != null) {
                                 if (bean.getCode() == 200) {
                                     mAdapter.addMoreData(bean.getData());
@@ -107,16 +108,20 @@ public class WorksListFragment extends BaseFragment {
 
     /**
      * Loads page 1 and replaces the adapter's data. After that p becomes 2, so scrolling continues
-     * from page 2.
+     * from page 2. Page 1 counts as requested, so a scroll to the end before it returns does not
+     * ask for it again; a null reply lets a scroll ask for it.
      */
     @Override
     public void initData() {
+        oldpage = p;
         getApp().getHttpUtil().getWorksUserList(activity.getUserid(), p + "", new IAppCommonBeanHolder<WorksListBean>() {
             @Override
             public void asyncHold(WorksListBean bean) {
                 if (bean != null && bean.getCode() == 200) {
                     mAdapter.setData(bean.getData());
                     p++;
+                } else if (bean == null) {
+                    oldpage = 0;
                 }
             }
         });

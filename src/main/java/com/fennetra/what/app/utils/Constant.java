@@ -31,6 +31,11 @@ public class Constant {
     public static final String isFrist = "isfrist";
     public static final String WXPay = "wxPay";
     public static final String BindZhangHu = "upBindInfo";
+    /**
+     * Signature permission (declared in the manifest) that the "add_replay" receivers require below
+     * API 33, where RECEIVER_NOT_EXPORTED does not exist, so only this app can send them a reply.
+     */
+    public static final String ReceiverNotExported = "com.fennetra.what.app.DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION";
     //页面包裹头部，配合CSS_END使图片宽度自适应
     public static final String CSS_HEAD = "<!doctype html>\n" +
             "<html>\n" +

@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * 从底部弹出的省、市、区三级选择器。地区表在 R.array.widge_address，名字不带“省”“市”后缀
- * （如“河南”“郑州”“金水区”），由页面自己加。setAddress 设定初始选中项，
+ * （如“河南”“郑州”“金水区”），由页面自己加（省级用 provinceName）。setAddress 设定初始选中项，
  * 点“确定”时把选中的省、市、区交给 OnAddressCListener 并关闭。
  */
 public class ChangeAddressPopwindow extends PopupWindow {
@@ -90,6 +90,29 @@ public class ChangeAddressPopwindow extends PopupWindow {
             provinces.add(provinceAndCities[0]);
             cities.add(cityNames);
             areas.add(cityAreas);
+        }
+    }
+
+    /**
+     * 页面提交用的省级全称：直辖市加“市”，自治区、特别行政区用全称，其余加“省”
+     * （如“河南”→“河南省”，“北京”→“北京市”，“广西”→“广西壮族自治区”）。
+     */
+    public static String provinceName(String province) {
+        switch (province) {
+            case "北京": case "天津": case "上海": case "重庆":
+                return province + "市";
+            case "内蒙古": case "西藏":
+                return province + "自治区";
+            case "广西":
+                return "广西壮族自治区";
+            case "宁夏":
+                return "宁夏回族自治区";
+            case "新疆":
+                return "新疆维吾尔自治区";
+            case "香港": case "澳门":
+                return province + "特别行政区";
+            default:
+                return province + "省";
         }
     }
 

@@ -214,6 +214,16 @@ public class AccountJobsTest extends MyTabJobTest {
     }
 
     @Test
+    public void aSponsorWithoutPastEventsHidesThatPart() {
+        signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyHomeDetailsActivity.class).putExtra("s_uid", "202");
+        Activity home = open(MyHomeDetailsActivity.class, intent);   // getSponsorDetail@s_uid=202.json: no held events
+        assertEquals("202", call("home/index/getSponsorDetail").fields.get("s_uid"));
+        assertEquals("阿狸", text(home, R.id.activity_mg_home_details_tet_name));
+        assertEquals(View.GONE, home.findViewById(R.id.lin_gone_mz).getVisibility());
+    }
+
+    @Test
     public void roleStatusesRefreshAfterAFormIsSent() {
         signIn();
         // a profile from before the agent role passed; the stand-in's user holds every role

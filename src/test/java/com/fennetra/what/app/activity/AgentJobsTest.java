@@ -133,6 +133,8 @@ public class AgentJobsTest extends TicketJobsBase {
         tap(rowWith(notSent, "T201707230006"), R.id.order_list_item_cancle);
         assertEquals("3006", call("home/user/cancelOrder").fields.get("orderid"));
         awaitToast("订单已取消");
+        await(() -> "1".equals(api.last("/index.php/Home/user/is_order").fields.get("p")));
+        assertEquals("1", api.last("/index.php/Home/user/is_order").fields.get("p"));
 
         click(orders, R.id.ticket_helper_order_tv_already_send);
         assertEquals("11", call("Home/Give/agent_send").fields.get("mz_id"));
@@ -151,6 +153,8 @@ public class AgentJobsTest extends TicketJobsBase {
 
         click(tickets, R.id.tv_common_actionbar_right);
         assertEquals("3002", call("Home/cancel/new_cancel_ticket").fields.get("order_id"));
+        // the second ticket upgrades to the card chosen in the dialog, its first
+        assertTrue(upgradeSecondTicketToFirstCard(unused).contains("\"mzid\":\"75\""));
         click(tickets, R.id.ticket_agent_order_tv_already_use);
         assertEquals(1, ((ViewPager) tickets.findViewById(R.id.ticket_agent_order_viewpager)).getCurrentItem());
 

@@ -88,6 +88,16 @@ public class AlbumJobsTest extends CommunityJobTest {
         assertEquals("留言成功", toast());
 
         AdapterView<?> comments = (AdapterView<?>) home.findViewById(R.id.per_home_detalis_listview_comment);
+        // a reply under a comment's reply goes to the page as an in-app "add_replay" broadcast
+        assertRepliesOnlyFromThisApp();
+        tapRow((AdapterView<?>) comments.getAdapter().getView(0, null, comments).findViewById(R.id.com_replay_list), 1);
+        SendDescribeDialog answer = dialog();
+        answer.editText.setText("带上我");
+        answer.button.performClick();
+        waitMs(500);
+        ApiStandIn.Call answered = call("home/user/addUserComment");
+        assertEquals("带上我", answered.fields.get("message"));
+        assertEquals("531", answered.fields.get("parent_id"));
         tapInRow(comments, 0, R.id.com_replay_lin_more);
         NewMyHomeDetailsReplayComActivity replies = (NewMyHomeDetailsReplayComActivity) follow(home);
         assertEquals("531", call("Home/reply/comment_detail").fields.get("use_id"));

@@ -92,12 +92,26 @@ public class EventPictureJobsTest extends CommunityJobTest {
     }
 
     @Test
+    public void aPictureWhoseDetailsFailStillTakesAComment() {
+        signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DiffBackDetailActivity.class);
+        intent.putExtra("id", "1199");   // home/index/getPictureComment@pid=1199.json answers 404
+        DiffBackDetailActivity detail = open(DiffBackDetailActivity.class, intent);
+        assertEquals("1199", call("Home/index/getPictureComment").fields.get("pid"));
+        type(detail, R.id.edt_comment, "原图在哪里");
+        click(detail, R.id.lin_send_comment);
+        assertEquals("原图在哪里", call("Home/user/addPictureComment").fields.get("msg"));
+        assertEquals("发送成功", toast());
+    }
+
+    @Test
     public void theGuestBookTakesMessagesAndReplies() throws Exception {
         signIn();
         HomeFragmentDetails event = event();
         click(event, R.id.activity_detials_rel_ly);
         GuestBookActivity book = (GuestBookActivity) follow(event);
         assertEquals("11", call("Home/Reply/getComiketMessage").fields.get("mzid"));
+        assertRepliesOnlyFromThisApp();
         assertEquals("(2)", text(book, R.id.activity_guest_book_tet_num));
         click(book, R.id.lin_send_comment);
         assertEquals("评论内容不能为空", toast());

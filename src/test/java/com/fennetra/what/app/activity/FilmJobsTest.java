@@ -78,6 +78,7 @@ public class FilmJobsTest extends CommunityJobTest {
         intent.putExtra("id", "901");
         FeatureFilmActivity film = open(FeatureFilmActivity.class, intent);
         assertEquals("901", call("Home/Formal/formal_detail").fields.get("id"));
+        assertRepliesOnlyFromThisApp();
         assertEquals("夏日祭·初音", text(film, R.id.feature_film_tv_title));
         assertEquals("关注(18)", text(film, R.id.feature_film_tv_focusState));
 

@@ -11,14 +11,18 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 
 import com.fennetra.what.app.R;
+import com.fennetra.what.app.widge.ChangeAddressPopwindow;
 import com.fennetra.what.app.widge.ShareDialog;
 
 import java.lang.reflect.Method;
+import java.util.Calendar;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
@@ -50,9 +54,14 @@ public class MerchantJobsTest extends ListJobTest {
         assertEquals("河南省-郑州市-金水区", text(form, R.id.part_province));
 
         type(form, R.id.activity_business_edt_brand, "小樱手作");
+        click(form, R.id.part_rel_select_city);   // a municipality is sent under its own name
+        ChangeAddressPopwindow region = (ChangeAddressPopwindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        region.setAddress("北京", "北京", "朝阳区");
+        region.getContentView().findViewById(R.id.widge_address_confirm).performClick();
         click(form, R.id.tv_common_actionbar_right);
         ApiStandIn.Call sent = call("home/user/authentication");
         assertEquals("3", sent.fields.get("type"));
+        assertEquals("北京市", sent.fields.get("sheng"));
         assertEquals("小樱手作", sent.fields.get("shop_brand"));
         assertEquals("13800000011", sent.fields.get("z_phone"));
         assertEquals("提交成功，请等待审核", toast());
@@ -223,6 +232,9 @@ public class MerchantJobsTest extends ListJobTest {
         call("Home/Active/agreeRole");
         assertFalse(rules.isShowing());
 
+        click(promotion, R.id.extension_edt_end_time);   // an end after this year can be chosen
+        assertTrue(find(dialog().getWindow().getDecorView(), NumberPicker.class).getMaxValue() > Calendar.getInstance().get(Calendar.YEAR));
+        dialog().dismiss();
         click(promotion, R.id.img_start);
         click(promotion, R.id.extension_btn_yulan);
         await(() -> api.last("//index.php/Home/Active/addActiveTemp") != null);

@@ -77,6 +77,8 @@ public class OrderJobsTest extends TicketJobsBase {
         clickText(dialog().getWindow().getDecorView(), "确定");
         assertEquals("9001", call("Home/cancel/new_is_cancel").fields.get("buyid"));
         awaitToast("退票成功");
+        // the second ticket upgrades to the card chosen in the dialog, its first
+        assertTrue(upgradeSecondTicketToFirstCard(tickets).contains("\"mzid\":\"75\""));
 
         tap(rowWith(list, "T201707220005"), R.id.order_list_item_pj);
         Activity comment = open(OrderComentActivity.class, started(OrderComentActivity.class));

@@ -11,6 +11,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.fennetra.what.app.R;
@@ -23,6 +24,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Calendar;
 import java.util.stream.Stream;
 
 import org.junit.Before;
@@ -222,6 +224,9 @@ public class PartTimeJobsTest extends ListJobTest {
         Activity edit = follow(performance);
         assertEquals("601", call("Home/Work/getMyAddWork").fields.get("work_id"));
         type(edit, R.id.recruitment_job_price, "140");
+        click(edit, R.id.recruitment_tv_end_time);   // a deadline after this year can be chosen
+        assertTrue(find(dialog().getWindow().getDecorView(), NumberPicker.class).getMaxValue() > Calendar.getInstance().get(Calendar.YEAR));
+        dialog().dismiss();
         int loads = api.calls().size();
         click(edit, R.id.layout_common_actionbar_right);
         ApiStandIn.Call sent = call("Home/Work/editMyAddWork");

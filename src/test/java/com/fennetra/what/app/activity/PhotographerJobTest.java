@@ -109,19 +109,19 @@ public abstract class PhotographerJobTest extends JobTest {
         tap(shown(dialog().getWindow().getDecorView(), "确定(OK)"));
     }
 
-    /** Picks one picture from the device's pictures through a screen's picture grid (its add cell first). */
-    protected static void pickPictures(Activity activity, int gridId) throws Exception {
+    /** Picks one picture from the device's pictures through a cell of a screen's picture grid. */
+    protected static void pickPictures(Activity activity, int gridId, int cell) throws Exception {
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.jpg");
         Files.write(picture.toPath(), new byte[] {1, 2, 3});
         devicePicture(picture.getPath());
-        tapRow(activity, gridId, 0);
+        tapRow(activity, gridId, cell);
         tap(shown(dialog().getWindow().getDecorView(), "打开相册(Open Gallery)"));
         Activity picker = follow(activity);
         View root = picker.getWindow().getDecorView();
         GridView photos = find(root, GridView.class);
         await(() -> photos.getCount() > 0);
         photos.performItemClick(null, 0, 0);
-        tap(shown(root, "完成(1/9)"));
+        if (!picker.isFinishing()) tap(shown(root, "完成(1/9)"));   // a one-picture picker takes it at once
     }
 
 

@@ -87,6 +87,13 @@ public class PhotographerManagerJobsTest extends PhotographerJobTest {
         Activity studio = follow(manager);
         assertEquals(ModifyStudioAurhActivity.class, studio.getClass());
         assertEquals("0371-66660001", text(studio, R.id.studio_edt_phone));
+        // a photo replaced, then one added: the added one is sent without the replaced one's id
+        pickPictures(studio, R.id.studio_gri_zp_photo, 0);
+        assertEquals("111", call("Home/photographer/save_photographer_img").fields.get("id"));
+        await(() -> list(studio, R.id.studio_gri_zp_photo).getCount() == 4);
+        pickPictures(studio, R.id.studio_gri_zp_photo, 3);
+        await(() -> api.calls().stream().filter(c -> c.path.endsWith("/save_photographer_img")).count() == 2);
+        assertEquals("", api.last("/index.php/Home/photographer/save_photographer_img").fields.get("id"));
         click(studio, R.id.studio_rel_style);
         Intent asked = shadowOf(studio).peekNextStartedActivity();
         Activity labels = follow(studio);
@@ -240,7 +247,7 @@ public class PhotographerManagerJobsTest extends PhotographerJobTest {
         assertEquals("41", call("home/photographer/userPhotoDetail").fields.get("pid"));
         click(album, R.id.album_ll_update_photos);
         Activity upload = follow(album);
-        pickPictures(upload, R.id.update_album_grid);
+        pickPictures(upload, R.id.update_album_grid, 0);   // its add cell first
         int albumLoads = count("/index.php/home/photographer/userPhotoDetail");
         bar(upload, R.id.update_album_common_bar).getTv_common_actionbar_right().performClick();
         ApiStandIn.Call sent = call("Home/user/uploadToPhoto");

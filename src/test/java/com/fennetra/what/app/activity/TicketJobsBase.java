@@ -101,6 +101,17 @@ public abstract class TicketJobsBase extends JobTest {
         waitMs(500);
     }
 
+    /** Upgrades a ticket list's second ticket (in refund mode) to the upgrade dialog's first card; the order's body. */
+    protected String upgradeSecondTicketToFirstCard(ListView tickets) {
+        tap(tickets.getAdapter().getView(tickets.getHeaderViewsCount() + 1, null, tickets), R.id.order_expired_lin);
+        clickText(dialog().getWindow().getDecorView(), "升级为一卡通");
+        ListView cards = find(dialog().getWindow().getDecorView(), ListView.class);
+        await(() -> cards.getCount() == 2);
+        cards.performItemClick(null, 0, 0);
+        clickText(dialog().getWindow().getDecorView(), "确定升级");
+        return call("Home/user/buyTicket").fields.get("body");
+    }
+
     /** Waits for a toast with that text. */
     protected static void awaitToast(String text) {
         await(() -> text.equals(ShadowToast.getTextOfLatestToast()));

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -189,5 +190,20 @@ public class WalletJobsTest extends MyTabJobTest {
         assertEquals("701", call("Home/Wallet/withdrawalDetail").fields.get("tx_id"));
         assertEquals("提交申请", text(detail, R.id.order_detail_status));
         assertEquals("TX202612130001", text(detail, R.id.order_detail_order_num));
+
+        // a pull-down that gets no answer (the stand-in stopped at its address) stops refreshing
+        String address = System.getProperty("api.url");
+        api.shutdown();
+        System.setProperty("api.url", address);
+        PullToRefreshListView pull = (PullToRefreshListView) records.findViewById(R.id.pull_refresh_transaction_record_list);
+        int x = pull.getWidth() / 2;
+        pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int dy = 20; dy <= 600; dy += 20) {
+            pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x, 10 + dy, 0));
+        }
+        pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, 610, 0));
+        assertTrue(pull.isRefreshing());
+        await(() -> !pull.isRefreshing());
+        assertFalse(pull.isRefreshing());
     }
 }
