@@ -1,14 +1,18 @@
 package com.fennetra.what.app.activity;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.Toast;
 
 import com.fennetra.what.app.App;
+import com.fennetra.what.app.utils.Constant;
 import com.fennetra.what.app.widge.LoadingDialog;
 import com.jph.takephoto.app.TakePhoto;
 import com.jph.takephoto.app.TakePhotoImpl;
@@ -35,6 +39,18 @@ public class BaseActivity extends AppCompatActivity implements TakePhoto.TakeRes
 
     public LoadingDialog getLoadingDialog() {
         return loadingDialog;
+    }
+
+    /**
+     * Registers a receiver that only this app's broadcasts reach: not exported from API 33, and
+     * below it behind the signature permission Constant.ReceiverNotExported.
+     */
+    protected void registerAppReceiver(BroadcastReceiver receiver, IntentFilter filter) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver, filter, Constant.ReceiverNotExported, null);
+        }
     }
 
     public void showToast(String msg) {

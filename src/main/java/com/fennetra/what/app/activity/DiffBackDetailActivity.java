@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
-import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -30,7 +29,6 @@ import com.fennetra.what.app.bean.NewCommentListBean;
 import com.fennetra.what.app.bean.PictureCommentBean;
 import com.fennetra.what.app.bean.ResultBean;
 import com.fennetra.what.app.interf.IAppCommonBeanHolder;
-import com.fennetra.what.app.utils.Constant;
 import com.fennetra.what.app.widge.CommonActionBar;
 import com.fennetra.what.app.widge.NoScrollListview;
 import com.fennetra.what.app.widge.SendDescribeDialog;
@@ -302,13 +300,8 @@ public class DiffBackDetailActivity extends BaseActivity implements View.OnClick
 
     private void initReceiver() {
         IntentFilter mUpDateFilter = new IntentFilter("add_replay");
-        // From API 33, a receiver registered at runtime must declare whether it is exported. This
-        // one only takes broadcasts from inside the app.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(mUpdateUserPhoto, mUpDateFilter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(mUpdateUserPhoto, mUpDateFilter, Constant.ReceiverNotExported, null);
-        }
+        // This receiver only takes broadcasts from inside the app.
+        registerAppReceiver(mUpdateUserPhoto, mUpDateFilter);
     }
 
     /**

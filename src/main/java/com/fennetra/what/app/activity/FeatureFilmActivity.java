@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -34,7 +33,6 @@ import com.fennetra.what.app.adapter.NewFormalDescribeBean;
 import com.fennetra.what.app.bean.FormalDetailsBean;
 import com.fennetra.what.app.bean.ResultBean;
 import com.fennetra.what.app.interf.IAppCommonBeanHolder;
-import com.fennetra.what.app.utils.Constant;
 import com.fennetra.what.app.utils.Share;
 import com.fennetra.what.app.widge.MyFeatureFilmScrollView;
 import com.fennetra.what.app.widge.NoScrollListview;
@@ -499,11 +497,7 @@ public class FeatureFilmActivity extends BaseActivity
     {
         IntentFilter mUpDateFilter = new IntentFilter("add_replay");
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(mUpdateUserPhoto, mUpDateFilter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(mUpdateUserPhoto, mUpDateFilter, Constant.ReceiverNotExported, null);
-        }
+        registerAppReceiver(mUpdateUserPhoto, mUpDateFilter);
     }
 
     private BroadcastReceiver mUpdateUserPhoto = new BroadcastReceiver()

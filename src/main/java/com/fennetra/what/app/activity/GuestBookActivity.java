@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -30,7 +29,6 @@ import com.fennetra.what.app.adapter.NewGuesBookListAdapter;
 import com.fennetra.what.app.bean.NewMzComListBean;
 import com.fennetra.what.app.bean.ResultBean;
 import com.fennetra.what.app.interf.IAppCommonBeanHolder;
-import com.fennetra.what.app.utils.Constant;
 import com.fennetra.what.app.widge.CommonActionBar;
 import com.fennetra.what.app.widge.SendDescribeDialog;
 
@@ -331,11 +329,7 @@ public class GuestBookActivity extends BaseActivity {
 
     private void initReceiver() {
         IntentFilter mUpDateFilter = new IntentFilter("add_replay");
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(mUpdateUserPhoto, mUpDateFilter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(mUpdateUserPhoto, mUpDateFilter, Constant.ReceiverNotExported, null);
-        }
+        registerAppReceiver(mUpdateUserPhoto, mUpDateFilter);
     }
 
     private BroadcastReceiver mUpdateUserPhoto = new BroadcastReceiver() {

@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -35,7 +34,6 @@ import com.fennetra.what.app.bean.NewPerHomComBean;
 import com.fennetra.what.app.bean.PersonalInfoBean;
 import com.fennetra.what.app.bean.ResultBean;
 import com.fennetra.what.app.interf.IAppCommonBeanHolder;
-import com.fennetra.what.app.utils.Constant;
 import com.fennetra.what.app.utils.StringUtil;
 import com.fennetra.what.app.widge.CommonActionBar;
 import com.fennetra.what.app.widge.HeaderGridView;
@@ -622,11 +620,7 @@ public class PersonalHomeActivityw extends BaseActivity implements View.OnClickL
         IntentFilter mUpDateFilter = new IntentFilter("userPhoto");
         registerReceiver(mUpdateUserPhoto, mUpDateFilter);
         IntentFilter mUpDateFilter1 = new IntentFilter("add_replay");
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(mUpdataComtent, mUpDateFilter1, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(mUpdataComtent, mUpDateFilter1, Constant.ReceiverNotExported, null);
-        }
+        registerAppReceiver(mUpdataComtent, mUpDateFilter1);
     }
 
     private BroadcastReceiver mUpdataComtent = new BroadcastReceiver() {

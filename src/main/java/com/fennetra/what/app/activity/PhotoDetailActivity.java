@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
-import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -29,7 +28,6 @@ import com.fennetra.what.app.bean.NewCommentListBean;
 import com.fennetra.what.app.bean.PhotoDeatilsInfoBean;
 import com.fennetra.what.app.bean.ResultBean;
 import com.fennetra.what.app.interf.IAppCommonBeanHolder;
-import com.fennetra.what.app.utils.Constant;
 import com.fennetra.what.app.widge.CommonActionBar;
 import com.fennetra.what.app.widge.NoScrollListview;
 import com.fennetra.what.app.widge.SendDescribeDialog;
@@ -256,11 +254,7 @@ public class PhotoDetailActivity extends BaseActivity implements View.OnClickLis
     };
     private void initReceiver() {
         IntentFilter mUpDateFilter = new IntentFilter("add_replay");
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(mUpdateUserPhoto, mUpDateFilter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(mUpdateUserPhoto, mUpDateFilter, Constant.ReceiverNotExported, null);
-        }
+        registerAppReceiver(mUpdateUserPhoto, mUpDateFilter);
     }
     @OnClick({R.id.diff_back_iv_zan, R.id.lin_send_comment})
     @Override

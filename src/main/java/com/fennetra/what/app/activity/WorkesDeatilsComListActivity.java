@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -27,7 +26,6 @@ import com.fennetra.what.app.adapter.WorkesDeatilsComListAdapter;
 import com.fennetra.what.app.bean.ResultBean;
 import com.fennetra.what.app.bean.WorksDetalisConmmentListBean;
 import com.fennetra.what.app.interf.IAppCommonBeanHolder;
-import com.fennetra.what.app.utils.Constant;
 import com.fennetra.what.app.widge.CommonActionBar;
 import com.fennetra.what.app.widge.SendDescribeDialog;
 
@@ -292,11 +290,7 @@ public class WorkesDeatilsComListActivity extends BaseActivity implements View.O
 
     private void initReceiver() {
         IntentFilter mUpDateFilter = new IntentFilter("add_replay");
-        if (Build.VERSION.SDK_INT >= 33) {
-            registerReceiver(mUpdateUserPhoto, mUpDateFilter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(mUpdateUserPhoto, mUpDateFilter, Constant.ReceiverNotExported, null);
-        }
+        registerAppReceiver(mUpdateUserPhoto, mUpDateFilter);
     }
 
     private BroadcastReceiver mUpdateUserPhoto = new BroadcastReceiver() {
